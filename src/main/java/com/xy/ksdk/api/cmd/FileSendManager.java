@@ -80,7 +80,7 @@ public class FileSendManager {
     private final Deque<FileTask> mSendQueue = new ArrayDeque<>();
 
     // 后台单线程执行器：消费队列并串行发送，避免并发发包导致协议状态错乱。
-    private final ExecutorService mWorker = Executors.newSingleThreadExecutor();
+    private ExecutorService mWorker = Executors.newSingleThreadExecutor();
 
     // sessionId 生成器：每次入队自增，0 预留不使用。
     private final AtomicInteger mSessionIdGenerator = new AtomicInteger(1);
@@ -148,6 +148,13 @@ public class FileSendManager {
         mSender = mProtManager.getSender();
         // Reset so that init after destroy accepts tasks again.
         mDestroyed = false;
+        synchronized (this) {
+            // destroy shut the worker down; a new executor lets startWorkerIfNeeded start runLoop again.
+            if (mWorker.isShutdown()) {
+                mWorker = Executors.newSingleThreadExecutor();
+                mWorkerStarted = false;
+            }
+        }
         startWorkerIfNeeded();
     }
 
