@@ -4147,7 +4147,7 @@ public class XyProtSender extends XyProtSenderBase {
         try {
             XyCommDisplay.ControlDisplayAudioRecordRequest request;
             XyCommDisplay.ControlDisplayAudioRecordRequest.Builder b = XyCommDisplay.ControlDisplayAudioRecordRequest.newBuilder();
-            b.setStart(!start);
+            b.setStart(start);
             request = b.build();
 
             int function = XyCmdlist.Function.FUNC_COMM_DISPLAY.getNumber();

@@ -252,6 +252,10 @@ class XyProtStreamParser {
                     }
                 }
             }
+            // A frame without fields 4 and 8 (empty payload) ends at the next magic.
+            if (!hasField4 && magicPos >= 0 && pos >= magicPos) {
+                break;
+            }
 
             // 读取字段 Tag
             int newPos = readVarint(data, pos, end, tempValue);
