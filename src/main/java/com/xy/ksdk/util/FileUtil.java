@@ -1,8 +1,10 @@
 package com.xy.ksdk.util;
 
 public class FileUtil {
-	//获取不带后缀名的文件名 (file name without directory and extension, as StringUtil.getFname)
+	//获取不带后缀名的文件名；没有后缀时取整个文件名 (name without directory and extension, else the whole name)
 	public static String getFname(String filePath) {
-		return StringUtil.getFname(filePath);
+		String name = StringUtil.getFname(filePath);
+		if (name != null || filePath == null) return name;
+		return filePath.substring(filePath.lastIndexOf('/') + 1);
 	}
 }
