@@ -98,6 +98,7 @@ public class FileSaver {
 				int totalPack = (fileSize+packSize-1)/packSize;
 				if(fm.getPackIndex() >= totalPack - 1){
 					//传输完毕
+					mFile.setLength(fileSize);//截掉同名旧文件多出的尾部
 					SendManager.getInstance().sendNotifyFileRecv(true, (byte)fileType, fm.getFilename(), fileSize, 0, null);
 					mListener.onFileRecvFinish(fileType, mFilePath, fileSize);
 				}else{

@@ -33,6 +33,7 @@ public class ClientManager implements SocketDataListener{
         mFileClient = new FileClient(mContext);
         mFileClient.registerSocketDataListener(this);
         mFileClient.registerSocketListener(mListener);
+        mFileClient.checkNet();
         return mFileClient.connect(ip, port);
     }
 

@@ -186,7 +186,12 @@ public class FileClient{
 						// "this" here is the Runnable, not the FileClient.
 						Log.v(SkConst.TAG, "FileClient check netty NG, restart,sli=" + this);
 						stop(false);
-						connect();
+						try {
+							connect();
+						} catch (Exception e) {
+							// sync() rethrows a failed connect; thrown out of run() it would end this task
+							Log.v(SkConst.TAG, "FileClient reconnect fail " + e);
+						}
 					}
 				}
 			}, 1, 5, TimeUnit.SECONDS);
