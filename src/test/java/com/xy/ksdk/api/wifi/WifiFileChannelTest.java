@@ -8,12 +8,9 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 
-import com.xy.ksdk.api.cmd.IBluetooth;
-import com.xy.ksdk.api.cmd.SendManager;
-import com.xy.ksdk.prot.XyPayloadRegistry;
+import com.xy.ksdk.api.cmd.LoopbackBluetooth;
+import com.xy.ksdk.prot.XyCmdListener;
 import com.xy.ksdk.protos.FileBody;
-import com.xy.ksdk.protos.XyBase;
-import com.xy.ksdk.protos.XyCmdlist;
 import com.xy.ksdk.protos.XyComm;
 import com.xy.ksdk.stub.GlassesFileServerStub;
 
@@ -28,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.ConnectException;
 import java.net.InetAddress;
 import java.nio.file.Files;
@@ -80,11 +78,12 @@ public class WifiFileChannelTest {
 
     @Test
     public void fileFromGlassesIsSavedWithItsExtensionAndNoticeGoesOut() throws Exception {
-        BlockingQueue<byte[]> frames = new LinkedBlockingQueue<>();
-        SendManager.getInstance().init(ctx);
-        SendManager.getInstance().setBluetooth(new IBluetooth() {
-            @Override public void write(byte[] bytes) { frames.add(bytes); }
-        });
+        BlockingQueue<Object> comm = new LinkedBlockingQueue<>();
+        LoopbackBluetooth bt = LoopbackBluetooth.attach(ctx, (XyCmdListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{XyCmdListener.class}, (p, m, a) -> {
+                    if (m.getName().equals("handleCommMessage")) comm.add(a[1]);
+                    return null;
+                }));
         File saveDir = tmp.newFolder("phone");
         List<Integer> progress = new ArrayList<>();
         BlockingQueue<String> finished = new LinkedBlockingQueue<>();
@@ -107,12 +106,8 @@ public class WifiFileChannelTest {
             assertSameBytes(clip, saved);
             assertEquals(Arrays.asList(46, 93), progress);
             XyComm.NotifyFileRecv notice = null;
-            for (byte[] f; notice == null && (f = frames.poll(2, TimeUnit.SECONDS)) != null; ) {
-                XyBase.MessageHeader h = XyPayloadRegistry.parseEnvelope(f, 0, f.length);
-                if (h.getFunction() == XyCmdlist.Function.FUNC_COMM_VALUE
-                        && h.getCmd() == XyCmdlist.Cmd_Comm.CMD_COMM_NOTIFY_FILE_RECV_VALUE) {
-                    notice = XyPayloadRegistry.parsePayloadFromHeader(h);
-                }
+            for (Object m; notice == null && (m = comm.poll(2, TimeUnit.SECONDS)) != null; ) {
+                if (m instanceof XyComm.NotifyFileRecv) notice = (XyComm.NotifyFileRecv) m;
             }
             assertTrue(notice.getSuccess());
             assertEquals(0x31, notice.getFileType());
@@ -125,8 +120,7 @@ public class WifiFileChannelTest {
             assertEquals(saved.getPath() + ":1000", finished.poll(5, TimeUnit.SECONDS));
             assertSameBytes(shorter, saved);
         } finally {
-            SendManager.getInstance().destroy();
-            SendManager.getInstance().setBluetooth(null);
+            bt.detach();
         }
     }
 
