@@ -33,7 +33,12 @@ public class ClientManager implements SocketDataListener{
         mFileClient = new FileClient(mContext);
         mFileClient.registerSocketDataListener(this);
         mFileClient.registerSocketListener(mListener);
-        return mFileClient.connect(ip, port);
+        try {
+            return mFileClient.connect(ip, port);
+        } finally {
+            // 连接结束后启动断线重连检查 / the reconnect check starts once the first attempt has ended
+            mFileClient.checkNet();
+        }
     }
 
     public void registerListener(SocketListener listener){
