@@ -19,6 +19,7 @@ import com.xy.bt.api.AiFileListener;
 import com.xy.bt.api.BluetoothLEListener;
 import com.xy.bt.base.BaseListener;
 import com.xy.bt.ota.Ar99OtaManager;
+import com.xy.ksdk.api.cmd.IBluetooth;
 import com.xy.ksdk.prot.XyPayloadRegistry;
 import com.xy.ksdk.protos.XyBase;
 import com.xy.ksdk.protos.XyCmdlist;
@@ -33,7 +34,7 @@ import java.util.UUID;
  * queue. Each data path allows one outstanding write and is guarded by its own queue's monitor.
  */
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-public class BluetoothLEService {
+public class BluetoothLEService extends IBluetooth {
 
     private int mState = STATE_NONE;
 
