@@ -406,6 +406,7 @@ public class BleBaseService extends BaseService {
             // map is keyed by device.getAddress().
             if(mBtNode != null && !mBtMap.containsKey(device.getAddress())){
                 mBtMap.put(device.getAddress(), device.getName());
+                onDeviceFound(mBtNode.btAddress, device, rssi);
                 for(BleServiceListener l: mListeners){
                     try {
                         l.onBleDeviceFound(mBtNode.btAddress, device, rssi, mBtNode.projName, mBtNode.projSN, mBtNode.bindState);

@@ -1330,7 +1330,7 @@ public class BluetoothLEService extends IBluetooth {
                             int fileSizeInt = Integer.parseInt(fileSizeHex, 16);
                             // 每包固定 400 字节数据
                             int packNum = (fileSizeInt + 400 - 1) / 400;
-                            Log.e("_test_", "总包数：$packNum====索引：$packIndex");
+                            Log.e("_test_", "总包数：" + packNum + "====索引：" + packIndex);
                             // Completion is judged only by the last packet's index. Data from
                             // every frame whose checksum matches is appended in arrival order.
                             if (packNum == packIndex + 1) {
