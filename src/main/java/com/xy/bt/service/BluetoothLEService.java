@@ -19,6 +19,7 @@ import com.xy.bt.api.AiFileListener;
 import com.xy.bt.api.BluetoothLEListener;
 import com.xy.bt.base.BaseListener;
 import com.xy.bt.ota.Ar99OtaManager;
+import com.xy.ksdk.api.cmd.IBluetooth;
 import com.xy.ksdk.prot.XyPayloadRegistry;
 import com.xy.ksdk.protos.XyBase;
 import com.xy.ksdk.protos.XyCmdlist;
@@ -33,7 +34,7 @@ import java.util.UUID;
  * queue. Each data path allows one outstanding write and is guarded by its own queue's monitor.
  */
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-public class BluetoothLEService {
+public class BluetoothLEService extends IBluetooth {
 
     private int mState = STATE_NONE;
 
@@ -1329,7 +1330,7 @@ public class BluetoothLEService {
                             int fileSizeInt = Integer.parseInt(fileSizeHex, 16);
                             // 每包固定 400 字节数据
                             int packNum = (fileSizeInt + 400 - 1) / 400;
-                            Log.e("_test_", "总包数：$packNum====索引：$packIndex");
+                            Log.e("_test_", "总包数：" + packNum + "====索引：" + packIndex);
                             // Completion is judged only by the last packet's index. Data from
                             // every frame whose checksum matches is appended in arrival order.
                             if (packNum == packIndex + 1) {
