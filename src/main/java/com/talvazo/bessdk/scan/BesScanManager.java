@@ -138,6 +138,7 @@ public class BesScanManager implements ScanManager {
                 if (searchDevices < 3) {
                     mLeScanner = mBluetoothAdapter.getBluetoothLeScanner();
                     if (mLeScanner != null) {
+                        mLeScanner.stopScan(mLeScanCallBack);
                         mLeScanner.startScan(null, new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(),
                                 mLeScanCallBack);
                     }

@@ -808,7 +808,7 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
             mHmDevices.add(device);
             device_title.setText(R.string.current_device);
 
-            SPHelper.putPreference(instance, "OtaActivity_OTA_HISTOTY_DEVICE_NAME", this.getCurDevicesNameString());
+            SPHelper.putPreference(instance, "OtaActivity_OTA_HISTOTY_DEVICE_NAME" + curTitle, this.getCurDevicesNameString());
             device_name.setText(this.getCurDevicesName());
         }
     }
@@ -888,7 +888,7 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
             int index = requestCode - 1280;
             LOG("_test_", "onPickFile:" + index);
             if (index < 0) {
-                SPHelper.putPreference(instance, "OtaActivity_OTA_OTA_HISTOTY_FILE_PATH" + curTitle, filePath);
+                SPHelper.putPreference(instance, "OtaActivity_OTA_OTA_HISTOTY_FILE_PATH", filePath);
                 initFilePaths(filePath);
                 mAdapter.clear();
                 for (int i = 0; i < mHmDevices.size(); i++) {

@@ -148,6 +148,7 @@ public class ScanActivity extends BaseActivity<IScanActivity, ScanPresenter>
     @Override
     public void onRefresh() {
         startScan();
+        mSwipeRefresh.setRefreshing(false);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.quaritra.allbase.bluetooth.scan;
+
+/**
+ * View of the scan screen.
+ */
+public interface IScanActivity {
+}

@@ -1,0 +1,17 @@
+package com.quaritra.allbase.common.utils;
+
+import android.content.Context;
+
+/**
+ * 按名字查找资源 id
+ */
+public class ResourceUtil {
+
+    public static int getLayoutId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+    }
+
+    public static int getId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+}
