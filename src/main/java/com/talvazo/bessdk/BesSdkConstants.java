@@ -1,17 +1,20 @@
 package com.talvazo.bessdk;
 
+import com.xy.bt.util.BConst;
+
 import java.util.UUID;
 
 public class BesSdkConstants {
 
     /**
-     * BES OTA GATT path: one characteristic both written and notified, its CCCD enables the
-     * notifications. The service and characteristic values are the firmware's own GATT table; these
-     * are the ones this SDK's stand-in device uses (replace them with the firmware's).
+     * BES OTA GATT path: one characteristic, written and notified, whose CCCD switches the
+     * notifications on. The earbuds firmware's GATT table is not in this tree: the service and
+     * characteristic values below are this SDK's own (its stand-in device serves them); put the
+     * firmware's values here.
      */
     public static final UUID BES_OTA_SERVICE_OTA_UUID = UUID.fromString("5a6f7401-0b1e-4e55-8c1d-0000000000a1");
     public static final UUID BES_OTA_CHARACTERISTIC_OTA_UUID = UUID.fromString("5a6f7402-0b1e-4e55-8c1d-0000000000a1");
-    public static final UUID BES_OTA_DESCRIPTOR_OTA_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    public static final UUID BES_OTA_DESCRIPTOR_OTA_UUID = UUID.fromString(BConst.BLE_CCCD_CHARACTERISTIC_ID);
 
     /**
      * 设备连接状态

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.lhs.btsdk.R;
 
 /**
- * 加载中对话框: the frame animation above a message. It stays cancelable (back key, touch outside),
- * so a connection that fails before the screen would dismiss it does not lock the screen.
+ * 加载中对话框: the frame animation above a message. It stays cancelable (back key), so a
+ * connection that fails before the screen would dismiss it does not lock the screen.
  */
 public class LoadingDialog extends Dialog {
 
@@ -23,7 +23,6 @@ public class LoadingDialog extends Dialog {
         mMsg = msg;
         mAnim = anim;
         setCancelable(true);
-        setCanceledOnTouchOutside(true);
     }
 
     @Override
