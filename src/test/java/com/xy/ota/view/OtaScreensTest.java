@@ -1,5 +1,6 @@
 package com.xy.ota.view;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -177,6 +179,22 @@ public class OtaScreensTest {
         // the next OTA screen shows the picked device as the last one
         otaController.pause().stop().destroy();
         assertTrue(text(startOta("C0:11:22:33:44:98").get(), R.id.device_name).endsWith(shown));
+    }
+
+    /** Job 4 on a first run: storage, then location once storage is answered (Android drops overlapping requests). */
+    @Test
+    public void scanScreenAsksForItsPermissionsOneAfterTheOther() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class).putExtra("BES_SCAN", 993);
+        ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class, intent).setup();
+        ScanActivity scan = controller.get();
+        ShadowActivity.PermissionsRequest storage = shadowOf(scan).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, storage.requestedPermissions);
+        scan.onRequestPermissionsResult(storage.requestCode, storage.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                shadowOf(scan).getLastRequestedPermission().requestedPermissions);
+        controller.pause().stop().destroy();
     }
 
     /** name AD, then glasses manufacturer data: model(4) bind(1) pad(3) bleMac^0xAD(6) btMac^0xAD(6) sn. */
