@@ -470,6 +470,11 @@ public class BleConnector implements DeviceConnector {
     }
 
 
+    /** MTU of the last successful exchange, 0 before one. */
+    public int getMtu() {
+        return mMtu;
+    }
+
     /**
      * Uses the characteristic's current write type. After writeWithoutResponse, that type stays
      * set on the shared characteristic, so this also goes without response.

@@ -1,9 +1,7 @@
 package com.quaritra.allbase.common.utils;
 
 import android.app.Activity;
-import android.util.Log;
-
-import com.lhs.btsdk.R;
+import android.content.Intent;
 
 /**
  * OTA文件选择. The picker answers onActivityResult(requestCode) with the absolute path as a String
@@ -13,8 +11,6 @@ import com.lhs.btsdk.R;
 public class FileUtils {
 
     public static void fileToHex(Activity activity, int requestCode) {
-        // 文件选择界面尚未加入: no in-app picker exists yet, so the user is told to give a file.
-        Log.e("_test_", "fileToHex: no file picker, requestCode=" + requestCode);
-        ActivityUtils.showToast(activity, R.string.pick_ota_file);
+        activity.startActivityForResult(new Intent(activity, FilePickerActivity.class), requestCode);
     }
 }

@@ -51,6 +51,7 @@ public class OtaUIPresenter extends BasePresenter<IOtaUIActivity> {
 
     public void startOta(OTATask.StatusListener statusListener, int breakpoint, int index) {
         if (index < 0 || index >= MAX_DEVICE_COUNT || mOtaServices[index] == null) return;
+        mOtaServices[index].setOtaFile(mFilePaths[index]);
         mOtaServices[index].startDataTransfer(new OTADfuInfo(null, breakpoint), statusListener);
     }
 
