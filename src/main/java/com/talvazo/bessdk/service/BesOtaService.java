@@ -50,7 +50,8 @@ import java.util.ArrayDeque;
  * 0x17 whole-image CRC   crc        → PASS/FAIL
  * 0x19 image over        -          → PASS/FAIL
  * </pre>
- * Writes go one at a time, each after the previous one's notifyWrite.
+ * Writes go one at a time, each after the previous one's notifyWrite. An answer that does not
+ * come within TIMEOUT_MS reports the step's timeout code, or its error code where there is none.
  */
 public class BesOtaService implements DeviceConnector.ConnectionListener, OTATask {
 
@@ -113,7 +114,10 @@ public class BesOtaService implements DeviceConnector.ConnectionListener, OTATas
     public void onStatusChanged(HmDevice hmDevice, int status, DeviceProtocol protocol) {
         Log.i(TAG, "BesOtaService onStatusChanged: " + status + " " + hmDevice);
         mHandler.post(() -> {
-            report(status, "");
+            BesServiceListener listener = mBesServiceListener;
+            if (listener != null) {
+                listener.onStateChangedMessage(status, "", hmDevice);
+            }
             if (status == 666) {
                 request(BesOTAConstants.OTA_CMD_GET_PROTOCOL_VERSION, BesOTAConstants.MSG_GET_PROTOCOL_VERSION_TIME_OUT);
             }
@@ -169,7 +173,7 @@ public class BesOtaService implements DeviceConnector.ConnectionListener, OTATas
     }
 
     private void onAnswer(byte[] a) {
-        if (a == null || a.length < 2 || mAwait == 0 || (a[0] & 0xFF) != mAwait) return;
+        if (mAwait == 0 || a.length < 2 || (a[0] & 0xFF) != mAwait) return;
         mHandler.removeCallbacks(mTimeout);
         mAwait = 0;
         boolean pass = a[1] == BesOTAConstants.CONFIRM_BYTE_PASS;
@@ -192,7 +196,7 @@ public class BesOtaService implements DeviceConnector.ConnectionListener, OTATas
                 break;
             case BesOTAConstants.OTA_CMD_BREAKPOINT_CHECK_80 & 0xFF: {
                 int held = OtaByteUtils.readIntLE(a, 2);
-                mOffset = mResume && held > 0 && held <= mImage.length ? held : 0;
+                mOffset = mResume ? held : 0;
                 report(mOffset > 0 ? BesOTAConstants.OTA_CMD_BREAKPOINT_CHECK : BesOTAConstants.OTA_CMD_BREAKPOINT_CHECK_80, "");
                 request(BesOTAConstants.OTA_CMD_SEND_CONFIGURE_OK, BesOTAConstants.MSG_SET_OTA_CONFIG_TIME_OUT,
                         le(mImage.length), le((int) OtaCrc32Util.calculate(mImage)), le(mOffset));
@@ -212,7 +216,7 @@ public class BesOtaService implements DeviceConnector.ConnectionListener, OTATas
                     return;
                 }
                 mOffset = mPackageEnd;
-                int percent = mImage.length == 0 ? 100 : (int) (mOffset * 100L / mImage.length);
+                int percent = (int) (mOffset * 100L / mImage.length);
                 report(BesOTAConstants.OTA_CMD_CRC_CHECK_PACKAGE_OK, "package crc ok " + mOffset + "/" + mImage.length);
                 report(BesOTAConstants.OTA_SEND_DATA_PROGRESS, String.valueOf(percent));
                 if (mStatusListener != null) mStatusListener.onOTAProgressChanged(percent, mServiceConfig.getDevice());
