@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 
 import com.lhs.btsdk.R;
+import com.talvazo.bessdk.BesSdkConstants;
 import com.talvazo.bessdk.connect.BleConnector;
 import com.talvazo.sdk.device.HmDevice;
 import com.talvazo.sdk.utils.DeviceProtocol;
@@ -105,7 +106,8 @@ public class OtaScreensTest {
         assertEquals(View.VISIBLE, ota.findViewById(R.id.view_versionpath).getVisibility());
         assertEquals("BES-buds(" + EARBUDS + ")", text(ota, R.id.device_name));
         // notifications switched on through the OTA characteristic's CCCD
-        assertEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, shadowOf(earbuds.gatt).getLatestWrittenBytes());
+        assertEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE,
+                earbuds.otaCharacteristic.getDescriptor(BesSdkConstants.BES_OTA_DESCRIPTOR_OTA_UUID).getValue());
         assertEquals(EARBUDS, BleConnector.getsConnector(null, null, null).getCurConnectDevices().get(0).getBleAddress());
     }
 
