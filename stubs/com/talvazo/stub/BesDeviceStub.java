@@ -40,8 +40,6 @@ public class BesDeviceStub {
     /** The latest GATT link the phone opened to this device, and its OTA characteristic. */
     public BluetoothGatt gatt;
     public BluetoothGattCharacteristic otaCharacteristic;
-    /** The phone's callback for {@link #gatt}: a device speaks to the phone through it. */
-    public BluetoothGattCallback phone;
     private boolean mInRange = true;
     /** Firmware version text given in the hardware info. */
     public String version = "1.0.0";
@@ -85,7 +83,6 @@ public class BesDeviceStub {
         shadow.addDiscoverableService(service);
         shadow.allowCharacteristicNotification(otaCharacteristic);
         final BluetoothGattCallback callback = shadow.getGattCallback();
-        phone = callback;
         shadow.setGattCallback(new Deferred(newGatt, callback));
         final boolean inRange = mInRange;
         mHandler.post(() -> {

@@ -8,9 +8,9 @@ public class BesSdkConstants {
 
     /**
      * BES OTA GATT path: one characteristic, written and notified, whose CCCD switches the
-     * notifications on. The earbuds firmware's GATT table is not in this tree: the service and
-     * characteristic values below are this SDK's own (its stand-in device serves them); put the
-     * firmware's values here.
+     * notifications on. Placeholders: the earbuds firmware's service and characteristic UUIDs are
+     * not in this tree, so the two values below are made up (the stand-in device serves them).
+     * Put the firmware's values here.
      */
     public static final UUID BES_OTA_SERVICE_OTA_UUID = UUID.fromString("5a6f7401-0b1e-4e55-8c1d-0000000000a1");
     public static final UUID BES_OTA_CHARACTERISTIC_OTA_UUID = UUID.fromString("5a6f7402-0b1e-4e55-8c1d-0000000000a1");

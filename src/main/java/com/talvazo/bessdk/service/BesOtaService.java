@@ -36,9 +36,11 @@ import java.util.ArrayDeque;
  * sends an image on startDataTransfer, reporting the BesOTAConstants codes to the
  * BesServiceListener and the progress to the OTATask.StatusListener, all on the main thread.
  *
- * 帧格式 Frames: a request is the low byte of its step's BesOTAConstants code followed by its
- * fields; an answer repeats that byte, then CONFIRM_BYTE_PASS or CONFIRM_BYTE_FAIL, then its
- * fields; numbers are 4-byte little-endian, CRCs are CRC32.
+ * 帧格式 Frames (a placeholder: the firmware's own opcodes and frame layout are not in this tree;
+ * this layout is made up here and the stand-in device answers it): a request is the low byte of
+ * its step's BesOTAConstants code followed by its fields; an answer repeats that byte, then
+ * CONFIRM_BYTE_PASS or CONFIRM_BYTE_FAIL, then its fields; numbers are 4-byte little-endian, CRCs
+ * are CRC32.
  * <pre>
  * 0x01 protocol version  -          → PASS, version (1 byte)
  * 0x02 set user          user (1)   → PASS/FAIL

@@ -5,8 +5,8 @@ import com.talvazo.sdk.utils.DeviceProtocol;
 import java.io.Serializable;
 
 /**
- * 设备信息: name, preferred protocol, BLE address, classic MAC and RSSI. Serializable because a
- * picked device travels back from the scan screen in an Intent.
+ * 设备信息: name, preferred protocol, BLE address, classic MAC (nothing here sets one) and RSSI.
+ * Serializable because a picked device travels back from the scan screen in an Intent.
  */
 public class HmDevice implements Serializable {
 
@@ -42,10 +42,6 @@ public class HmDevice implements Serializable {
 
     public String getDeviceMAC() {
         return mDeviceMAC;
-    }
-
-    public void setDeviceMAC(String deviceMAC) {
-        mDeviceMAC = deviceMAC;
     }
 
     public int getRssi() {

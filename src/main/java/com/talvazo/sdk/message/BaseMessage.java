@@ -8,10 +8,6 @@ public class BaseMessage {
     private boolean mPush;
     private byte[] mMsgContent;
 
-    public boolean isPush() {
-        return mPush;
-    }
-
     public void setPush(boolean push) {
         mPush = push;
     }

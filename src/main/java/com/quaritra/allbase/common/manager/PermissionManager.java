@@ -43,10 +43,6 @@ public class PermissionManager {
             if (listener != null) listener.onGranted();
             return;
         }
-        if (!(activity instanceof FragmentActivity)) {
-            if (listener != null) listener.onError("not a FragmentActivity: " + activity);
-            return;
-        }
         FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
         RequestFragment fragment = (RequestFragment) fm.findFragmentByTag(FRAGMENT_TAG);
         if (fragment == null) {
@@ -82,7 +78,6 @@ public class PermissionManager {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-            if (mPermissions.isEmpty()) return;
             mPermissions.poll();
             PermissionUtilListener listener = mListeners.poll();
             if (listener != null) {
