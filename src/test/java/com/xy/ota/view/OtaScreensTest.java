@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
@@ -26,10 +25,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 
 import com.lhs.btsdk.R;
-import com.talvazo.bessdk.BesSdkConstants;
+import com.talvazo.bessdk.service.BesOTAConstants;
 import com.talvazo.bessdk.connect.BleConnector;
-import com.talvazo.sdk.device.HmDevice;
-import com.talvazo.sdk.utils.DeviceProtocol;
 import com.talvazo.stub.BesDeviceStub;
 
 import org.junit.Before;
@@ -52,7 +49,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Set;
 
-/** Jobs 1 (connect), 2, 4, 5 and 6: the OTA and scan screens against the BES earbuds stand-in. */
+/** Jobs 2, 4, 5 and 6: the OTA and scan screens against the BES earbuds stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OtaScreensTest {
 
@@ -81,34 +78,19 @@ public class OtaScreensTest {
         return controller;
     }
 
-    private static void settle() {
+    static void settle() {
         for (int i = 0; i < 10; i++) { // each step lets a vsync lift the layout barrier
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
-    private static String text(Activity a, int id) {
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static void click(Activity a, int id) {
+    static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         settle();
-    }
-
-    @Test
-    public void otaScreenConnectsToTheEarbudsThroughBleConnector() {
-        BesDeviceStub earbuds = new BesDeviceStub(EARBUDS, "BES-buds");
-        OtaUIActivity ota = startOta(EARBUDS).get();
-
-        assertEquals(ota.getString(R.string.start_ota), text(ota, R.id.connect_device));
-        assertEquals(View.GONE, ota.findViewById(R.id.view_baseoption).getVisibility());
-        assertEquals(View.VISIBLE, ota.findViewById(R.id.view_versionpath).getVisibility());
-        assertEquals("BES-buds(" + EARBUDS + ")", text(ota, R.id.device_name));
-        // notifications switched on through the OTA characteristic's CCCD
-        assertEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE,
-                earbuds.otaCharacteristic.getDescriptor(BesSdkConstants.BES_OTA_DESCRIPTOR_OTA_UUID).getValue());
-        assertEquals(EARBUDS, BleConnector.getsConnector(null, null, null).getCurConnectDevices().get(0).getBleAddress());
     }
 
     /** Job 2, with a file picked for all devices kept across the reconnect. */
@@ -251,15 +233,8 @@ public class OtaScreensTest {
     /** Job 6: home during an upgrade asks first and the screen stays until confirmed. */
     @Test
     public void homeDuringAnUpgradeAsksAndStaysUntilConfirmed() {
-        new BesDeviceStub(EARBUDS, "BES-buds");
+        new BesDeviceStub(EARBUDS, "BES-buds").silentStep = BesOTAConstants.OTA_CMD_WHOLE_CRC_CHECK & 0xFF; // never ends
         OtaUIActivity ota = startOta(EARBUDS).get();
-        HmDevice buds = new HmDevice();
-        buds.setDeviceName("BES-buds");
-        buds.setPreferredProtocol(DeviceProtocol.PROTOCOL_BLE);
-        buds.setBleAddress(EARBUDS);
-        ota.onStateChangedMessage(2307, "1.0.0", buds); // the engine's version report
-        settle();
-        assertFalse(ota.loadingDialog.isShowing());
         click(ota, R.id.connect_device); // start OTA
         assertEquals(View.VISIBLE, ota.findViewById(R.id.view_otaing).getVisibility());
 

@@ -1,5 +1,8 @@
 package com.xy.ota.view;
 
+import static com.xy.ota.view.OtaScreensTest.click;
+import static com.xy.ota.view.OtaScreensTest.settle;
+import static com.xy.ota.view.OtaScreensTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,15 +12,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lhs.btsdk.R;
 import com.quaritra.allbase.common.utils.FilePickerActivity;
+import com.talvazo.bessdk.BesSdkConstants;
 import com.talvazo.bessdk.connect.BleConnector;
 import com.talvazo.bessdk.service.BesOTAConstants;
 import com.talvazo.stub.BesDeviceStub;
@@ -79,21 +83,6 @@ public class OtaUpgradeTest {
         return controller.get();
     }
 
-    private static void settle() {
-        for (int i = 0; i < 10; i++) { // each step lets a vsync lift the layout barrier
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
     private static int circle(Activity a) {
         return ReflectionHelpers.getField(a.findViewById(R.id.tasks_view), "mProgress");
     }
@@ -105,6 +94,8 @@ public class OtaUpgradeTest {
         earbuds.version = "2.3.4";
         OtaUIActivity ota = start("earbuds.bin");
         assertEquals("BES-buds 2.3.4", text(ota, R.id.device_version));
+        assertEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, // notifications on through the CCCD
+                earbuds.otaCharacteristic.getDescriptor(BesSdkConstants.BES_OTA_DESCRIPTOR_OTA_UUID).getValue());
         assertEquals(0, circle(ota));
 
         click(ota, R.id.connect_device); // start OTA
