@@ -15,7 +15,7 @@ public class SPHelper {
     }
 
     /**
-     * String, Boolean, Integer, Long or Float; null removes the key.
+     * String or Boolean; null removes the key.
      */
     public static void putPreference(Context context, String key, Object value) {
         SharedPreferences.Editor editor = sp(context).edit();
@@ -23,12 +23,6 @@ public class SPHelper {
             editor.remove(key);
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
             editor.putString(key, value.toString());
         }
@@ -41,11 +35,7 @@ public class SPHelper {
             return sp.getBoolean(key, (Boolean) defaultValue);
         } else if (defaultValue instanceof Integer) {
             return sp.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return sp.getLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return sp.getFloat(key, (Float) defaultValue);
         }
-        return sp.getString(key, defaultValue == null ? null : defaultValue.toString());
+        return sp.getString(key, (String) defaultValue);
     }
 }

@@ -1,7 +1,7 @@
 package com.talvazo.sdk.scan;
 
 /**
- * BLE广播解析器 (no scanner in the tree takes one yet)
+ * BLE广播解析器 (the scanner's overload that takes one does nothing yet)
  */
 public interface BleBroadCastParser {
 }

@@ -27,9 +27,6 @@ public class AppManager {
      * Removes the activity from the stack and finishes it unless it is already finishing.
      */
     public void finishActivity(Activity activity) {
-        if (activity == null) {
-            return;
-        }
         mActivities.remove(activity);
         if (!activity.isFinishing()) {
             activity.finish();

@@ -26,7 +26,7 @@ public class CircleProgressView extends View {
     }
 
     public void setProgress(int percent) {
-        mProgress = Math.max(0, Math.min(100, percent));
+        mProgress = percent;
         postInvalidate();
     }
 
