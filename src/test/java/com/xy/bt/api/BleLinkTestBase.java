@@ -11,9 +11,9 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.lhs.btsdk.example.AppBleService;
 import com.xy.bt.base.BluetoothLEController;
 import com.xy.bt.service.BluetoothLEService;
-import com.xy.ksdk.api.cmd.DealManager;
 import com.xy.stub.GlassesGattStub;
 
 import org.junit.After;
@@ -28,23 +28,18 @@ import java.util.List;
 public abstract class BleLinkTestBase {
     public static final String ADDR = "C0:11:22:33:44:AB";
 
-    /** The app's subclass, overriding the hooks as the service's Javadoc invites. */
-    public static class AppBleService extends BleBaseService {
+    /** The example app's service (frames to DealManager), recording the other hooks it is told. */
+    public static class RecordingBleService extends AppBleService {
         public final List<String> hooks = new ArrayList<>();
-        public final List<byte[]> frames = new ArrayList<>();
 
         @Override protected void onDeviceFound(String btAddress, BluetoothDevice d, short rssi) { hooks.add("found " + btAddress); }
-        @Override protected void onBleRecvData(byte[] data) {
-            frames.add(data);
-            DealManager.getInstance().onReceive(data, data.length);
-        }
         @Override protected void onBleRecvLc3Data(byte[] data) { hooks.add("lc3 " + new String(data)); }
         @Override protected void onBleRecvOpusData(byte[] data) { hooks.add("opus " + new String(data)); }
         @Override protected void onBleRecvLogSrvData(byte[] data) { hooks.add("log " + new String(data)); }
     }
 
-    protected ServiceController<AppBleService> controller;
-    protected AppBleService service;
+    protected ServiceController<RecordingBleService> controller;
+    protected RecordingBleService service;
     protected GlassesGattStub glasses;
     protected final List<String> events = new ArrayList<>();
 
@@ -60,8 +55,8 @@ public abstract class BleLinkTestBase {
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         glasses = glasses();
-        controller = Robolectric.buildService(AppBleService.class).create();
-        service = (AppBleService) ((BleBaseService.LocalBinder) controller.get().onBind(new Intent())).getService();
+        controller = Robolectric.buildService(RecordingBleService.class).create();
+        service = (RecordingBleService) ((BleBaseService.LocalBinder) controller.get().onBind(new Intent())).getService();
         service.registerServiceListener(new BleServiceListener() {
             @Override public void onBleScanFinish() { events.add("scan finished"); }
             @Override public void onBleDeviceFound(String bt, BluetoothDevice d, short rssi, String proj, String sn, int bind) {
