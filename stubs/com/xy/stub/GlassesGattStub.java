@@ -63,7 +63,6 @@ public class GlassesGattStub {
     public final UUID write;
     /** Frames the phone wrote to the write characteristic, in order. */
     public final List<byte[]> received = new ArrayList<>();
-    public final List<byte[]> logCommands = new ArrayList<>();
     public BluetoothGatt gatt;
     public int mtu = 23;
 
@@ -145,11 +144,16 @@ public class GlassesGattStub {
         }
     }
 
+    /** This stand-in's advertisement (not bound). */
+    public byte[] advertisement() {
+        return advertisement(name, model, 0, address, btAddress, sn);
+    }
+
     /**
-     * The advertisement: complete name, then manufacturer data model(4) bind(1) pad(3)
+     * An advertisement: complete name, then manufacturer data model(4) bind(1) pad(3)
      * bleMac^0xAD(6) btMac^0xAD(6) sn.
      */
-    public byte[] advertisement() {
+    public static byte[] advertisement(String name, String model, int bind, String bleMac, String btMac, String sn) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] n = name.getBytes(StandardCharsets.US_ASCII);
         out.write(n.length + 1);
@@ -159,8 +163,8 @@ public class GlassesGattStub {
         out.write(1 + 20 + s.length);
         out.write(0xFF);
         byte[] m = model.getBytes(StandardCharsets.US_ASCII);
-        for (int i = 0; i < 8; i++) out.write(i < m.length && i < 4 ? m[i] : 0);
-        for (String a : new String[]{address, btAddress}) {
+        for (int i = 0; i < 8; i++) out.write(i < 4 ? (i < m.length ? m[i] : 0) : i == 4 ? bind : 0);
+        for (String a : new String[]{bleMac, btMac}) {
             for (String b : a.split(":")) out.write(Integer.parseInt(b, 16) ^ 0xAD);
         }
         out.write(s, 0, s.length);
@@ -186,7 +190,7 @@ public class GlassesGattStub {
     }
 
     /** Notifies a byte stream in pieces of at most MTU - 3 bytes. */
-    public void notifyChunked(UUID uuid, byte[] data) {
+    private void notifyChunked(UUID uuid, byte[] data) {
         int size = mtu - 3;
         for (int i = 0; i < data.length; i += size) {
             byte[] part = new byte[Math.min(size, data.length - i)];
@@ -252,7 +256,6 @@ public class GlassesGattStub {
 
     /** Log service: a command "LOG n" is answered with n log lines on Tx. */
     private void onLogCommand(byte[] cmd) {
-        logCommands.add(cmd);
         String c = new String(cmd, StandardCharsets.US_ASCII);
         int lines = c.startsWith("LOG ") ? Integer.parseInt(c.substring(4).trim()) : 0;
         for (int i = 0; i < lines; i++) {
