@@ -25,7 +25,7 @@ public class Ar99OtaStub {
     static final int HEADER = 8;
 
     /** Bytes asked for per REQUIRE_IMAGE_DATA. */
-    public int rangeSize = 1000;
+    static final int RANGE_SIZE = 1000;
     /** Test hooks: the unit at this image offset is corrupted on the air; the link drops once at this many bytes. */
     public int corruptAt = -1;
     public int dropLinkAt = -1;
@@ -119,7 +119,7 @@ public class Ar99OtaStub {
     private void requestNext() {
         int total = received >= HEADER ? imageLength() : HEADER;
         if (received < total) {
-            int len = received < HEADER ? HEADER - received : Math.min(rangeSize, total - received);
+            int len = received < HEADER ? HEADER - received : Math.min(RANGE_SIZE, total - received);
             rangeEnd = received + len;
             expectedPsn = 0;
             send(0x03, tlv4(0x01, received), tlv4(0x02, len), tlv1(0x03, 0));

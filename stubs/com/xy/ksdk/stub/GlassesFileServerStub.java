@@ -90,7 +90,7 @@ public class GlassesFileServerStub implements AutoCloseable {
         return mSaved.poll(ms, TimeUnit.MILLISECONDS);
     }
 
-    public void dropClient() throws IOException {
+    private void dropClient() throws IOException {
         if (mClient != null) mClient.close();
     }
 
