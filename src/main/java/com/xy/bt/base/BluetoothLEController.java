@@ -14,8 +14,6 @@ import com.xy.bt.api.AiFileListener;
 import com.xy.bt.api.BluetoothLEListener;
 import com.xy.bt.service.BluetoothLEService;
 
-import java.util.List;
-
 /**
  * One shared BLE controller, the counterpart of BluetoothA2dpController: it runs the LE scan and
  * owns the one BluetoothLEService (the GATT link). Call build(Context) first.
@@ -105,23 +103,12 @@ public class BluetoothLEController extends Bluetooth {
     private final ScanCallback mScanCallback = new ScanCallback() {
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
-            reportScanResult(result);
-        }
-
-        @Override
-        public void onBatchScanResults(List<ScanResult> results) {
-            for (ScanResult result : results) {
-                reportScanResult(result);
+            if (mBluetoothListener != null) {
+                mBluetoothListener.onActionDeviceFound(result.getDevice(), (short) result.getRssi(),
+                        result.getScanRecord() != null ? result.getScanRecord().getBytes() : null);
             }
         }
     };
-
-    private void reportScanResult(ScanResult result) {
-        if (mBluetoothListener != null) {
-            mBluetoothListener.onActionDeviceFound(result.getDevice(), (short) result.getRssi(),
-                    result.getScanRecord() != null ? result.getScanRecord().getBytes() : null);
-        }
-    }
 
     /** The scan stops after the scan time and is then reported as a finished discovery. */
     private final Runnable mScanTimeout = new Runnable() {
