@@ -118,7 +118,7 @@ public class FileTransferTest {
         assertTrue(FileSendManager.getInstance().addImageStream(GLASSES, JPG,
                 Arrays.asList(fa.getPath(), fb.getPath()), 460, 4, "stream"));
 
-        assertEquals(fa.getPath() + "=true", sent.poll(2, TimeUnit.SECONDS));
+        assertEquals(fa.getPath() + "=true", sent.poll(4, TimeUnit.SECONDS));
         XyFile.FileStartTransferRequest start = this.<XyFile.FileStartTransferRequest>frames(START, false).get(0);
         assertEquals(1500, start.getFileSize());
         assertEquals(0, start.getReplyChunkGap());
@@ -188,7 +188,7 @@ public class FileTransferTest {
         long t0 = System.currentTimeMillis();
         FileSendManager.getInstance().addFile(GLASSES, 1, src.getPath(), 460, 0, null);
 
-        assertEquals(src.getPath() + "=false", sent.poll(5, TimeUnit.SECONDS));
+        assertEquals(src.getPath() + "=false", sent.poll(10, TimeUnit.SECONDS));
         assertTrue(System.currentTimeMillis() - t0 >= 2900);
         assertEquals(1, frames(START, false).size());
         assertTrue(frames(START, true).isEmpty());

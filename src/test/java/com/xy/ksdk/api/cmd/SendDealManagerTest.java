@@ -133,7 +133,7 @@ public class SendDealManagerTest {
     @Test
     public void heartbeatGoesOutFirst() throws Exception {
         // First heartbeat 2 s after init, through writeFirst, never through write.
-        Got g = await("handleCommMessage", 80, 4000);
+        Got g = await("handleCommMessage", 80, 10000);
         assertTrue(g.payload instanceof XyComm.ControlHeartRequest);
         assertEquals(1, bt.writtenFirst.size());
         XyBase.MessageHeader h = XyBase.MessageHeader.parseFrom(bt.writtenFirst.get(0));

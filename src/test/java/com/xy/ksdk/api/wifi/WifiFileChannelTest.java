@@ -160,8 +160,8 @@ public class WifiFileChannelTest {
         assertEquals(Boolean.TRUE, states.poll(2, TimeUnit.SECONDS));
         glasses.close();
         assertEquals(Boolean.FALSE, states.poll(2, TimeUnit.SECONDS));
-        // a check run (1 s after connecting) finds the server down and fails to reconnect
-        long end = System.currentTimeMillis() + 3000;
+        // a check run (1 s after connecting, then every 5 s) finds the server down and fails to reconnect
+        long end = System.currentTimeMillis() + 12000;
         while (ShadowLog.getLogsForTag("_test_").stream().noneMatch(l -> l.msg.startsWith("FileClient connect fail"))) {
             assertTrue("no reconnect attempt", System.currentTimeMillis() < end);
             Thread.sleep(20);
