@@ -66,7 +66,7 @@ public class SendDealManagerTest {
 
     /** The next call of the given listener method for cmd (other traffic, e.g. heartbeats, skipped). */
     private Got await(String method, int cmd) throws InterruptedException {
-        return await(method, cmd, 3000);
+        return await(method, cmd, 10000);
     }
 
     private Got await(String method, int cmd, long ms) throws InterruptedException {

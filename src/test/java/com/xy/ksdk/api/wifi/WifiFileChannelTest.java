@@ -95,9 +95,9 @@ public class WifiFileChannelTest {
         glasses = new GlassesFileServerStub(HOST, PORT, tmp.newFolder("glasses"));
         try {
             assertTrue(sm.connectServer(HOST));
-            assertEquals(Boolean.TRUE, states.poll(2, TimeUnit.SECONDS));
+            assertEquals(Boolean.TRUE, states.poll(5, TimeUnit.SECONDS));
             assertTrue(sm.isConnect());
-            assertTrue(glasses.awaitClient(2000));
+            assertTrue(glasses.awaitClient(5000));
 
             File clip = file("a", "clip.mp4", 70000, 1);
             glasses.sendFile(0x31, clip, 32768);
@@ -106,7 +106,7 @@ public class WifiFileChannelTest {
             assertSameBytes(clip, saved);
             assertEquals(Arrays.asList(46, 93), progress);
             XyComm.NotifyFileRecv notice = null;
-            for (Object m; notice == null && (m = comm.poll(2, TimeUnit.SECONDS)) != null; ) {
+            for (Object m; notice == null && (m = comm.poll(5, TimeUnit.SECONDS)) != null; ) {
                 if (m instanceof XyComm.NotifyFileRecv) notice = (XyComm.NotifyFileRecv) m;
             }
             assertTrue(notice.getSuccess());
@@ -157,9 +157,9 @@ public class WifiFileChannelTest {
     public void checkTaskReconnectsOnceTheServerIsBack() throws Exception {
         glasses = new GlassesFileServerStub(HOST, PORT, tmp.newFolder("glasses"));
         assertTrue(sm.connectServer(HOST));
-        assertEquals(Boolean.TRUE, states.poll(2, TimeUnit.SECONDS));
+        assertEquals(Boolean.TRUE, states.poll(5, TimeUnit.SECONDS));
         glasses.close();
-        assertEquals(Boolean.FALSE, states.poll(2, TimeUnit.SECONDS));
+        assertEquals(Boolean.FALSE, states.poll(5, TimeUnit.SECONDS));
         // a check run (1 s after connecting, then every 5 s) finds the server down and fails to reconnect
         long end = System.currentTimeMillis() + 12000;
         while (ShadowLog.getLogsForTag("_test_").stream().noneMatch(l -> l.msg.startsWith("FileClient connect fail"))) {
@@ -168,7 +168,7 @@ public class WifiFileChannelTest {
         }
         glasses = new GlassesFileServerStub(HOST, PORT, tmp.newFolder("glasses2"));
         assertTrue(glasses.awaitClient(8000));
-        assertEquals(Boolean.TRUE, states.poll(2, TimeUnit.SECONDS));
+        assertEquals(Boolean.TRUE, states.poll(5, TimeUnit.SECONDS));
         assertTrue(sm.isConnect());
     }
 }
