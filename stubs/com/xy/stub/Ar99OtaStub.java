@@ -2,8 +2,9 @@
  * Stand-in for the AR99's OTA GATT service (a device, not rebuilt): service e49a25f8, write
  * e49a25e0, notify e49a28e1. Frames [0x09][cmd][0x80][len u16 LE] + TLVs [type][len u16][value].
  * Opening its notifications opens the OTA stream; it answers the upgrade request and the
- * negotiation, asks for image ranges (first the 8-byte image header: length u32 LE, CRC32 u32 LE
- * of the rest), checks each unit's CRC, assembles the image and validates it against the header.
+ * negotiation, asks for image ranges (first the 8-byte image header: the whole image's length,
+ * header included, u32 LE, then the CRC32 of the bytes after the header, u32 LE), checks each
+ * unit's CRC, assembles the image and validates it against the header.
  * What it has received survives a dropped link: after a new handshake it asks from there on.
  */
 package com.xy.stub;
