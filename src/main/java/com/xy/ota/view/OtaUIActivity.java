@@ -114,6 +114,7 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
 
         //这里是log的操作，方便调试，不需要可以删除
         curTitle = titleStr;
+        setTitle(curTitle);
         SPHelper.putPreference(instance, "BES_SAVE_LOG_NAME", curTitle);
         LOG("_test_", "initBeforeSetContent");
         this.initResults();
