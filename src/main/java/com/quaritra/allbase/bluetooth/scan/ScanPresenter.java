@@ -29,19 +29,19 @@ public class ScanPresenter extends BasePresenter<IScanActivity> implements IScan
     private Collection mCollection;
 
     @Override
-    public void starScanWithScanType(Context context,final DeviceProtocol deviceProtocol) {
+    public void starScanWithScanType(final Context context,final DeviceProtocol deviceProtocol) {
 
         //定位申请
         String[] LOCATION = new String[]{
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION};
 
-        // The permission result arrives through the listener, while scanStart below runs straight
-        // after the request, not from onGranted.
+        // The permission result arrives through the listener, and scanStart runs from onGranted.
         PermissionManager.getInstance().requestPermissions((Activity) context, new PermissionManager.PermissionUtilListener() {
             @Override
             public void onGranted() {
                 //定位申请成功
+                scanStart(context,deviceProtocol);
             }
 
             @Override
@@ -57,15 +57,13 @@ public class ScanPresenter extends BasePresenter<IScanActivity> implements IScan
         }, LOCATION);
 
         Log.e("_test_","starScanWithScanType");
-
-        scanStart(context,deviceProtocol);
     }
 
     private void scanStart(Context context,final DeviceProtocol deviceProtocol){
         Log.e("_test_","scanStart mCollection="+mCollection);
 
-        // mCollection is never reset in this class, so only the first call builds it and starts a
-        // scan. Later calls, even after stopScanWithScanType, return here.
+        // mCollection is reset by stopScanWithScanType, so while a scan is running later calls
+        // return here.
         if (mCollection != null) {
             return;
         }
@@ -163,9 +161,10 @@ public class ScanPresenter extends BasePresenter<IScanActivity> implements IScan
     public void stopScanWithScanType(Context context,DeviceProtocol deviceProtocol) {
         //停止扫描
         if (mScanner != null) {
-            // The scanner and collection are kept after stopping.
+            // The scanner and collection are released after stopping.
             mScanner.stopScan(mCollection);
-
+            mScanner = null;
         }
+        mCollection = null;
     }
 }
