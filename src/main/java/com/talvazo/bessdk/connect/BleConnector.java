@@ -89,7 +89,7 @@ public class BleConnector implements DeviceConnector {
 
         // This runs for known devices too, so the most recent config for a device replaces the
         // stored one.
-        if (serviceConfig != null) {
+        if (serviceConfig != null && serviceConfig.getDevice() != null) {
             ArrayUtil.addObjectIndex(mServiceConfigs, serviceConfig, mBleConnector.getCurIndex(mBleConnector.getCurDevice(serviceConfig.getDevice())));
         }
         return mBleConnector;
@@ -555,14 +555,18 @@ public class BleConnector implements DeviceConnector {
         // Only register and unregister take mListenerLock; other list accesses are not
         // synchronized.
         synchronized (mListenerLock) {
-            if (!mConnectListeners.contains(connectionListener)) mConnectListeners.add(connectionListener);
+            for (int i = 0; i < mConnectListeners.size(); i++) {
+                if (mConnectListeners.get(i) == null) mConnectListeners.set(i, connectionListener);
+            }
         }
     }
 
     @Override
     public void unregisterConnectionListener(ConnectionListener connectionListener) {
         synchronized (mListenerLock) {
-            if (mConnectListeners.contains(connectionListener)) mConnectListeners.remove(connectionListener);
+            for (int i = 0; i < mConnectListeners.size(); i++) {
+                if (mConnectListeners.get(i) != null && mConnectListeners.get(i).equals(connectionListener)) mConnectListeners.set(i, null);
+            }
         }
     }
 
