@@ -171,6 +171,8 @@ public class BesScanManager implements ScanManager {
                 mLeScanCallBack = null;
             }
         }
+        // The receiver registered at construction goes with the context.
+        if (mContext != null) mContext.unregisterReceiver(mReceiver);
         mBluetoothAdapter = null;
         mContext = null;
         if (timer != null) {
