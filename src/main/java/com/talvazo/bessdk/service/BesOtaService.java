@@ -138,6 +138,10 @@ public class BesOtaService implements DeviceConnector.ConnectionListener, OTATas
     public void notifyWrite(int status) {
         mHandler.post(() -> {
             mWriting = false;
+            if (mAwait != 0) {
+                mHandler.removeCallbacks(mTimeout);
+                mHandler.postDelayed(mTimeout, TIMEOUT_MS);
+            }
             flush();
         });
     }
