@@ -287,6 +287,9 @@ public class Ar99OtaManager {
             }
             p.write(unit, 0, unit.length);
             send(mDataCrc ? CMD_SEND_IMAGE_DATA_WITH_CRC : CMD_SEND_IMAGE_DATA, p.toByteArray());
+            if (mState != STATE_TRANSFER) {
+                return;
+            }
             reportProgress((int) ((pos + unit.length) * 100L / mImage.length));
         }
     }
