@@ -261,6 +261,9 @@ public class BluetoothLEService extends IBluetooth {
             mIsLogSrvWriting = false;
         }
 
+        _fileReceiveData = "";
+        _fileData = "";
+
         setState(STATE_CONNECTING);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Below API 23 no new GATT is created, and mBluetoothGatt keeps its previous value
@@ -535,14 +538,14 @@ public class BluetoothLEService extends IBluetooth {
             try {
                 mWriteCharacteristic.setValue(data);
                 boolean result = mBluetoothGatt.writeCharacteristic(mWriteCharacteristic);
-                // A refused write or an exception drops the packet instead of requeuing it and
-                // moves on. The recursion goes at most one level per queued packet.
+                // A refused write is put back at the head and retried after 100 ms; an exception
+                // drops the packet and moves on. The recursion goes at most one level per queued
+                // packet.
                 if (!result) {
-                    Log.w("_test_", "writeCharacteristic returned false, drop len=" + data.length);
+                    Log.w("_test_", "writeCharacteristic returned false, requeue len=" + data.length);
                     mIsWriting = false;
-                    if (!mWriteQueue.isEmpty()) {
-                        processNextWrite();
-                    }
+                    mWriteQueue.addFirst(data);
+                    mHandler.postDelayed(this::processNextWrite, 100);
                 }
             } catch (Exception e) {
                 Log.e("_test_", "writeCharacteristic exception", e);
@@ -1264,7 +1267,8 @@ public class BluetoothLEService extends IBluetooth {
 
     /**
      * Reassembles 000072FF notifications. Each value is appended as hex text to _fileReceiveData,
-     * which persists across notifications until a file completes or a bad header clears it.
+     * which persists across notifications until a file completes, a new connection starts, or a
+     * bad header or trailer clears it.
      */
     private void subScribeToFileCharacteristic(byte[] value) {
         StringBuilder hexStr = new StringBuilder();
@@ -1350,8 +1354,9 @@ public class BluetoothLEService extends IBluetooth {
                         }
                         _isFileDealing = false;
                     } else {
-                        // When the trailer does not match, the buffer is left untouched and
-                        // parsing stops until the next notification.
+                        // When the trailer does not match, the buffer is discarded and parsing
+                        // resumes with the next notification.
+                        _fileReceiveData = "";
                         _isFileDealing = false;
                         break;
                     }
