@@ -35,6 +35,9 @@ public class ClientManager implements SocketDataListener{
         mFileClient.registerSocketListener(mListener);
         try {
             return mFileClient.connect(ip, port);
+        } catch (Exception e) {
+            Log.v("_test_", "ClientManager connectFileServer fail:" + e);
+            return false;
         } finally {
             // 连接结束后启动断线重连检查 / the reconnect check starts once the first attempt has ended
             mFileClient.checkNet();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Context;
 
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
-import java.net.ConnectException;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -143,13 +141,8 @@ public class WifiFileChannelTest {
     }
 
     @Test
-    public void connectWhereNothingListensThrows() {
-        try {
-            sm.connectServer(HOST);
-            fail("connected with nothing listening");
-        } catch (Exception e) {
-            assertTrue(e.toString(), e instanceof ConnectException);
-        }
+    public void connectWhereNothingListensReturnsFalse() {
+        assertFalse(sm.connectServer(HOST));
         assertFalse(sm.isConnect());
     }
 
