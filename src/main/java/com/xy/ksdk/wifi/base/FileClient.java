@@ -141,7 +141,7 @@ public class FileClient{
 	/**
 	 * true also ends the periodic check. false leaves it running so it reconnects.
 	 */
-	public void stop(boolean stopchecknetty) {
+	public synchronized void stop(boolean stopchecknetty) {
         if(stopchecknetty&&mScheduledExecutorService!=null){
 			mScheduledExecutorService.shutdown();
 			mScheduledExecutorService=null;
@@ -183,14 +183,20 @@ public class FileClient{
 					if(mChannelPipeline!=null&&mChannelPipeline.channel().isActive()){
 						Log.v(SkConst.TAG, "check netty--OK");
 					}else{
-						// "this" here is the Runnable, not the FileClient.
-						Log.v(SkConst.TAG, "FileClient check netty NG, restart,sli=" + this);
-						stop(false);
-						try {
-							connect();
-						} catch (Exception e) {
-							// sync() rethrows a failed connect; thrown out of run() it would end this task
-							Log.v(SkConst.TAG, "FileClient reconnect fail " + e);
+						synchronized (FileClient.this) {
+							// stop(true) has ended the check; do not reconnect.
+							if (mScheduledExecutorService == null) {
+								return;
+							}
+							// "this" here is the Runnable, not the FileClient.
+							Log.v(SkConst.TAG, "FileClient check netty NG, restart,sli=" + this);
+							stop(false);
+							try {
+								connect();
+							} catch (Exception e) {
+								// sync() rethrows a failed connect; thrown out of run() it would end this task
+								Log.v(SkConst.TAG, "FileClient reconnect fail " + e);
+							}
 						}
 					}
 				}
