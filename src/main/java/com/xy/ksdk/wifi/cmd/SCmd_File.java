@@ -120,6 +120,8 @@ public class SCmd_File extends SCmd_FileBase implements ChannelFutureListener {
                                 if(i==e-1){
                                     addListener(cf);
                                 }
+                            } else if (i == e - 1) {
+                                mbNext = true;
                             }
                             // Uses the batch index, so progress is the start of the current batch:
                             // batch 1 of the 3 MiB example gives 1*32*32768*100/3145728 = 33.
@@ -198,6 +200,8 @@ public class SCmd_File extends SCmd_FileBase implements ChannelFutureListener {
     private void addListener(ChannelFuture cf){
         if (cf != null) {
             cf.addListener(this);
+        } else {
+            mbNext = true;
         }
     }
 }
