@@ -920,7 +920,7 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
 
     /**
      * Unknown codes skip the log line but still mark the device as failed. With a single device,
-     * or once every device has failed, the end screen shows failure.
+     * or once every device has finished and at least one has failed, the end screen shows failure.
      */
     @Override
     public void onErrorMessage(final int msg, final HmDevice hmDevice) {
@@ -966,7 +966,8 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
                 mResults.remove(getCurIndex(hmDevice));
                 mResults.add(getCurIndex(hmDevice), MARK_FAIL);
                 reloadOtaingTextColor(getCurIndex(hmDevice), false);
-                if (checkCurResults() == CurResultsState.BES_OVER_ALL_FAIL || mHmDevices.size() == 1) {
+                if (checkCurResults() == CurResultsState.BES_OVER_ALL_FAIL || checkCurResults() == CurResultsState.BES_OVER_HAS_FAIL || mHmDevices.size() == 1) {
+                    loadingDialog.dismiss();
                     showOtaOverView(false);
                 } else {
                     // The connection chain continues only while the version/path panel is visible.
@@ -1113,10 +1114,12 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
         mResults.remove(getCurIndex(hmDevice));
         mResults.add(getCurIndex(hmDevice), MARK_SUCCESS);
         reloadOtaingTextColor(getCurIndex(hmDevice), true);
-        // One device finishes immediately. Several devices finish here only when all have
-        // succeeded, so a mixed outcome never reaches the end screen from this path.
+        // One device finishes immediately. Several devices finish here once all have finished;
+        // a mixed outcome shows the failure end screen.
         if (checkCurResults() == CurResultsState.BES_OVER_ALL_SUCCESS || mHmDevices.size() == 1) {
             showOtaOverView(true);
+        } else if (checkCurResults() == CurResultsState.BES_OVER_HAS_FAIL) {
+            showOtaOverView(false);
         }
     }
 
