@@ -47,6 +47,8 @@ public class BesDeviceStub {
     public int silentStep = -1;
     /** The next data frame arrives with one bit flipped (as if garbled on the air). */
     public boolean garbleNextData;
+    /** Milliseconds the device takes to confirm each write and answer it. */
+    public long writeDelayMs;
     /** The image accepted by the last image-over confirmation. */
     public byte[] installedImage;
     private int mLength;
@@ -105,9 +107,13 @@ public class BesDeviceStub {
         }
 
         private void later(Runnable r) {
-            mHandler.post(() -> {
+            later(r, 0);
+        }
+
+        private void later(Runnable r, long delayMs) {
+            mHandler.postDelayed(() -> {
                 if (!shadowOf(mGatt).isClosed()) r.run();
-            });
+            }, delayMs);
         }
 
         @Override
@@ -133,12 +139,12 @@ public class BesDeviceStub {
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
             final byte[] answer = answer(characteristic.getValue());
-            later(() -> mPhone.onCharacteristicWrite(g, characteristic, status));
+            later(() -> mPhone.onCharacteristicWrite(g, characteristic, status), writeDelayMs);
             if (answer != null) {
                 later(() -> {
                     characteristic.setValue(answer);
                     mPhone.onCharacteristicChanged(g, characteristic);
-                });
+                }, writeDelayMs);
             }
         }
     }

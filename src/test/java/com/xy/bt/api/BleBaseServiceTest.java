@@ -104,6 +104,12 @@ public class BleBaseServiceTest extends BleLinkTestBase {
         connect();
         List<byte[]> files = new ArrayList<>();
         service.registerAiFileListener(files::add);
+        byte[] broken = new byte[33]; // a one-byte file whose frame lost its trailer's last byte
+        broken[0] = broken[1] = 0x23;
+        broken[2] = broken[4] = broken[10] = 1;
+        broken[29] = broken[30] = 5; // data and its sum
+        broken[31] = 0x24;
+        glasses.notify(GlassesGattStub.FILE, broken);
         byte[] file = new byte[1000];
         new Random(7).nextBytes(file);
         glasses.sendAiFile("photo.jpg", file);

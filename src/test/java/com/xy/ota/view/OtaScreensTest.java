@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -136,12 +137,7 @@ public class OtaScreensTest {
         ActionBar bar = scan.getSupportActionBar();
         assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 
-        ShadowBluetoothLeScanner scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
-        Set<ScanCallback> callbacks = scanner.getScanCallbacks();
-        for (int i = 0; i < 50 && callbacks.isEmpty(); i++) { // the scan starts 2 s after the screen
-            Thread.sleep(100);
-            callbacks = scanner.getScanCallbacks();
-        }
+        Set<ScanCallback> callbacks = awaitScan();
         assertEquals(1, callbacks.size());
         ScanResult result = new ScanResult(glasses, ScanRecord.parseFromBytes(glassesAdvertisement()), -65, 0);
         callbacks.iterator().next().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
@@ -165,9 +161,23 @@ public class OtaScreensTest {
         assertTrue(text(startOta("C0:11:22:33:44:98").get(), R.id.device_name).endsWith(shown));
     }
 
-    /** Job 4 on a first run: storage, then location once storage is answered (Android drops overlapping requests). */
+    /** The scan's callbacks, once it has started (2 s after it is asked for), or none after 5 s. */
+    private static Set<ScanCallback> awaitScan() throws InterruptedException {
+        ShadowBluetoothLeScanner scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+        Set<ScanCallback> callbacks = scanner.getScanCallbacks();
+        for (int i = 0; i < 50 && callbacks.isEmpty(); i++) {
+            Thread.sleep(100);
+            callbacks = scanner.getScanCallbacks();
+        }
+        return callbacks;
+    }
+
+    /**
+     * Job 4 on a first run: storage, then location once storage is answered (Android drops
+     * overlapping requests); the scan waits for the location grant.
+     */
     @Test
-    public void scanScreenAsksForItsPermissionsOneAfterTheOther() {
+    public void scanScreenAsksForItsPermissionsOneAfterTheOther() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class).putExtra("BES_SCAN", 993);
@@ -175,10 +185,23 @@ public class OtaScreensTest {
         ScanActivity scan = controller.get();
         ShadowActivity.PermissionsRequest storage = shadowOf(scan).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, storage.requestedPermissions);
-        scan.onRequestPermissionsResult(storage.requestCode, storage.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        answer(scan, storage, PackageManager.PERMISSION_DENIED);
+        ShadowActivity.PermissionsRequest location = shadowOf(scan).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
-                shadowOf(scan).getLastRequestedPermission().requestedPermissions);
+                location.requestedPermissions);
+        assertTrue(awaitScan().isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location.requestedPermissions);
+        answer(scan, location, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
+        assertEquals(1, awaitScan().size());
         controller.pause().stop().destroy();
+    }
+
+    /** Answers a permission request the way the system does, which lets the screen ask again. */
+    private static void answer(Activity a, ShadowActivity.PermissionsRequest request, int... results) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "dispatchRequestPermissionsResult",
+                ClassParameter.from(int.class, request.requestCode), ClassParameter.from(Intent.class, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results)));
     }
 
     /** name AD, then glasses manufacturer data: model(4) bind(1) pad(3) bleMac^0xAD(6) btMac^0xAD(6) sn. */

@@ -5,6 +5,7 @@ import static com.xy.ota.view.OtaScreensTest.settle;
 import static com.xy.ota.view.OtaScreensTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,6 +123,20 @@ public class OtaUpgradeTest {
         assertNull(earbuds.installedImage);
     }
 
+    /** Earbuds slow to take each write: the wait for a package's CRC answer starts once it is all written. */
+    @Test
+    public void slowWritesDoNotTimeTheUpgradeOut() throws IOException {
+        byte[] bytes = image("earbuds.bin", 4096, 6); // one package, more than 5 s of writes
+        OtaUIActivity ota = start("earbuds.bin");
+        earbuds.writeDelayMs = 700;
+        click(ota, R.id.connect_device);
+        for (int i = 0; i < 300; i++) { // 30 s in steps, each answer after its own write
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(ota.getString(R.string.ota_success), text(ota, R.id.view_otaover_text));
+        assertArrayEquals(bytes, earbuds.installedImage);
+    }
+
     /** Earbuds that never give their version: after the timeout the screen toasts it. */
     @Test
     public void earbudsThatNeverAnswerTheVersionShowTheTimeoutToast() throws IOException {
@@ -131,6 +146,7 @@ public class OtaUpgradeTest {
         assertEquals(ota.getString(R.string.old_ota_ways_version_tips), text(ota, R.id.device_version));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(ota.getString(R.string.ota_error_get_version_timeout), ShadowToast.getTextOfLatestToast());
+        assertFalse(ota.loadingDialog.isShowing());
     }
 
     /** Job 3: choose_file opens the picker; the second file tapped is the one the upgrade sends. */

@@ -141,6 +141,19 @@ public class WifiFileChannelTest {
     }
 
     @Test
+    public void fileSenderEndsWhenTheLinkIsDown() throws Exception {
+        File video = file("a", "big.mp4", 32 * 32768 + 1, 4); // two batches of packets
+        List<Integer> progress = new ArrayList<>();
+        FileSender sender = new FileSender(ctx, sm); // never connected
+        sender.setFilePath(0x43, video.getPath());
+        sender.setListener((type, path, percent) -> progress.add(percent));
+        sender.start();
+        sender.join(5000);
+        assertFalse(sender.isTransfering());
+        assertEquals(100, (int) progress.get(progress.size() - 1));
+    }
+
+    @Test
     public void connectWhereNothingListensReturnsFalse() {
         assertFalse(sm.connectServer(HOST));
         assertFalse(sm.isConnect());
