@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 13: A2DP/headset discover, connect, disconnect through A2dpBaseService. */
+/** A2DP/headset discover, connect, disconnect through A2dpBaseService. */
 @RunWith(RobolectricTestRunner.class)
 public class A2dpBaseServiceTest {
 

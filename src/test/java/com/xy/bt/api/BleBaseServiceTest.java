@@ -36,7 +36,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 
-/** Jobs 7, 8, 9, 11, 12: the BLE link to the glasses through BleBaseService. */
+/** The BLE link to the glasses through BleBaseService. */
 @RunWith(RobolectricTestRunner.class)
 public class BleBaseServiceTest extends BleLinkTestBase {
 

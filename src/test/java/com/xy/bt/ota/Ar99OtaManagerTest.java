@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.zip.CRC32;
 
-/** Job 10: AR99 firmware update over the BLE link of BleBaseService, with the AR99 UUID profile. */
+/** AR99 firmware update over the BLE link of BleBaseService, with the AR99 UUID profile. */
 @RunWith(RobolectricTestRunner.class)
 public class Ar99OtaManagerTest extends BleLinkTestBase {
     private final Ar99OtaStub ota = new Ar99OtaStub();

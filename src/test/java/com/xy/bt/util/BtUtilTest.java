@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: classify a device from its advertisement. */
+/** Classify a device from its advertisement. */
 @RunWith(RobolectricTestRunner.class)
 public class BtUtilTest {
 

@@ -50,7 +50,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Set;
 
-/** Jobs 2, 4, 5 and 6: the OTA and scan screens against the BES earbuds stand-in. */
+/** The OTA and scan screens against the BES earbuds stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OtaScreensTest {
 
@@ -94,7 +94,7 @@ public class OtaScreensTest {
         settle();
     }
 
-    /** Job 2, with a file picked for all devices kept across the reconnect. */
+    /** Connecting again after a failed connection, with a file picked for all devices kept across the reconnect. */
     @Test
     public void afterAFailedConnectionTheConnectButtonConnects() {
         BesDeviceStub earbuds = new BesDeviceStub(EARBUDS, "BES-buds");
@@ -118,7 +118,7 @@ public class OtaScreensTest {
         assertEquals(picked, files.getAdapter().getItem(0));
     }
 
-    /** Job 4: choose_device → ScanActivity lists a glasses advertisement; a tap returns it. */
+    /** choose_device → ScanActivity lists a glasses advertisement; a tap returns it. */
     @Test
     public void scanListsAGlassesAdvertisementAndReturnsTheTappedDevice() throws Exception {
         String glassesAddress = "C0:11:22:33:44:AB";
@@ -173,7 +173,7 @@ public class OtaScreensTest {
     }
 
     /**
-     * Job 4 on a first run: storage, then location once storage is answered (Android drops
+     * The scan screen on a first run: storage, then location once storage is answered (Android drops
      * overlapping requests); the scan waits for the location grant.
      */
     @Test
@@ -225,7 +225,7 @@ public class OtaScreensTest {
         return out.toByteArray();
     }
 
-    /** Job 5: connected devices head the scan list and their buttons disconnect them. */
+    /** Connected devices head the scan list and their buttons disconnect them. */
     @Test
     public void connectedDevicesAreDisconnectedFromTheScanList() {
         String[] addresses = {EARBUDS, "C0:11:22:33:44:02"};
@@ -253,7 +253,7 @@ public class OtaScreensTest {
         scanController.pause().stop().destroy();
     }
 
-    /** Job 6: home during an upgrade asks first and the screen stays until confirmed. */
+    /** Home during an upgrade asks first and the screen stays until confirmed. */
     @Test
     public void homeDuringAnUpgradeAsksAndStaysUntilConfirmed() {
         new BesDeviceStub(EARBUDS, "BES-buds").silentStep = BesOTAConstants.OTA_CMD_WHOLE_CRC_CHECK & 0xFF; // never ends

@@ -45,7 +45,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.Random;
 
-/** Jobs 1 (the upgrade) and 3 (another image picked): OtaUIActivity, BesOtaService, the BES stand-in. */
+/** The upgrade and another image picked: OtaUIActivity, BesOtaService, the BES stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OtaUpgradeTest {
 
@@ -88,7 +88,7 @@ public class OtaUpgradeTest {
         return ReflectionHelpers.getField(a.findViewById(R.id.tasks_view), "mProgress");
     }
 
-    /** Job 1: version shown, start, packages with CRC checks and progress, success; the device holds the image. */
+    /** Version shown, start, packages with CRC checks and progress, success; the device holds the image. */
     @Test
     public void upgradeSendsTheImageToTheEarbudsAndEndsOnTheSuccessScreen() throws IOException {
         byte[] bytes = image("earbuds.bin", 10000, 1); // 3 packages, the last one short
@@ -149,7 +149,7 @@ public class OtaUpgradeTest {
         assertFalse(ota.loadingDialog.isShowing());
     }
 
-    /** Job 3: choose_file opens the picker; the second file tapped is the one the upgrade sends. */
+    /** choose_file opens the picker; the second file tapped is the one the upgrade sends. */
     @Test
     public void aSecondImagePickedIsTheOneSent() throws IOException {
         image("a.bin", 3000, 4);

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.UnaryOperator;
 
 /**
- * Job 18: FileSendManager → frames → loopback → DealManager → the app's AppCmdListener → FileRecvManager,
+ * FileSendManager → frames → loopback → DealManager → the app's AppCmdListener → FileRecvManager,
  * and the answers back the same way to FileSendManager.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import protos.XyTextViewer;
 
-/** Jobs 15, 16, 17, 20: the SDK's send and receive sides joined through a loopback link. */
+/** The SDK's send and receive sides joined through a loopback link. */
 @RunWith(RobolectricTestRunner.class)
 public class SendDealManagerTest {
 

@@ -35,7 +35,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** The Wi-Fi file channel (jobs J11-J13) against a loopback stand-in of the glasses' file server. */
+/** The Wi-Fi file channel against a loopback stand-in of the glasses' file server. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiFileChannelTest {
     private static final String HOST = InetAddress.getLoopbackAddress().getHostAddress();
