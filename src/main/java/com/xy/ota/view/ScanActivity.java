@@ -85,7 +85,8 @@ public class ScanActivity extends BaseActivity<IScanActivity, ScanPresenter>
 
         mSwipeRefresh.setOnRefreshListener(this);
 
-        // The request does not wait for an answer; the scan starts at once.
+        // The request does not wait for an answer; the scan is asked for at once and starts once
+        // location is granted.
         PermissionManager.getInstance().requestPermissions(ScanActivity.this, null, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         startScan();
     }
