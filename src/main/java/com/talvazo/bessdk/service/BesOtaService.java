@@ -53,7 +53,8 @@ import java.util.ArrayDeque;
  * 0x19 image over        -          → PASS/FAIL
  * </pre>
  * Writes go one at a time, each after the previous one's notifyWrite. An answer that does not
- * come within TIMEOUT_MS reports the step's timeout code, or its error code where there is none.
+ * come within TIMEOUT_MS of the last confirmed write reports the step's timeout code, or its
+ * error code where there is none.
  */
 public class BesOtaService implements DeviceConnector.ConnectionListener, OTATask {
 
