@@ -113,8 +113,7 @@ public class BesScanManager implements ScanManager {
                         if (mLeScanner != null) {
                             mLeScanner.startScan(null, new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(), mLeScanCallBack);
                         } else {
-                            Intent intent = new Intent(Settings.ACTION_BLUETOOTH_SETTINGS);
-                            mContext.startActivity(intent);
+                            mContext.startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
                         }
                     }
                 }

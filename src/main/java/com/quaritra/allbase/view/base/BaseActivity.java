@@ -3,7 +3,6 @@ package com.quaritra.allbase.view.base;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -105,8 +104,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
     @Override
     protected void onStart() {
         super.onStart();
-        Window window = getWindow();
-        window.setFormat(PixelFormat.TRANSLUCENT);
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
     }
 
     public void loadinganim() {
@@ -128,8 +126,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         // 0. A missing name gives id 0, and getDrawable then throws.
         for (int i = 0; i <= 88; i++) {
             int id = getResources().getIdentifier("loading" + i, "drawable", getPackageName());
-            Drawable drawable = getResources().getDrawable(id);
-            loadanimationDrawable.addFrame(drawable, 0);
+            loadanimationDrawable.addFrame(getResources().getDrawable(id), 0);
         }
     }
 

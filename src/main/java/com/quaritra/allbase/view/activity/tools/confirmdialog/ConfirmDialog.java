@@ -39,8 +39,7 @@ public class ConfirmDialog extends Dialog {
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(ResourceUtil.getLayoutId(context,"confirm_dialog"), null);
-        setContentView(layout);
+        setContentView(inflater.inflate(ResourceUtil.getLayoutId(context,"confirm_dialog"), null));
         initview();
     }
 
