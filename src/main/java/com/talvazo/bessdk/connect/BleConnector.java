@@ -181,8 +181,7 @@ public class BleConnector implements DeviceConnector {
      */
     private BluetoothDevice getCurDevice(HmDevice hmDevice) {
         String address = hmDevice.getPreferredProtocol() == DeviceProtocol.PROTOCOL_BLE ? hmDevice.getBleAddress() : hmDevice.getDeviceMAC();
-        BluetoothDevice device = BtHeleper.getBluetoothAdapter(mContext).getRemoteDevice(address);
-        return device;
+        return BtHeleper.getBluetoothAdapter(mContext).getRemoteDevice(address);
     }
 
 
@@ -357,7 +356,7 @@ public class BleConnector implements DeviceConnector {
             super.onCharacteristicWrite(gatt, characteristic, status);
             if (getCurListener(gatt.getDevice()) != null) {
                 // Status 0 is GATT_SUCCESS: 667 on success, 445 otherwise.
-                getCurListener(gatt.getDevice()).notifyWrite((status == 0) ? 667 : 445);
+                getCurListener(gatt.getDevice()).notifyWrite((status == BluetoothGatt.GATT_SUCCESS) ? 667 : 445);
             }
         }
 
@@ -379,7 +378,7 @@ public class BleConnector implements DeviceConnector {
 
             // Success needs both the configured descriptor UUID and status 0. Any other descriptor
             // write counts as failure and closes the link.
-            if ((descriptor.getUuid().equals(getCurServiceConfig(gatt.getDevice()).getDescriptorUUID())) && status == 0) {
+            if ((descriptor.getUuid().equals(getCurServiceConfig(gatt.getDevice()).getDescriptorUUID())) && status == BluetoothGatt.GATT_SUCCESS) {
                 onStatusChanged(gatt.getDevice(), true);
             } else {
                 LOG(TAG, "onDescriptorWrite wrong: -----" + status);
@@ -394,7 +393,7 @@ public class BleConnector implements DeviceConnector {
             LOG(TAG, "onMtuChanged: -----" + mtu + " status:" + status);
             // Notifications are enabled whatever the MTU status, because of short-circuit order.
             // mMtu is updated only when enabling starts and the exchange succeeded.
-            if (enableCharacteristicNotification(getCurServiceConfig(gatt.getDevice()).getServiceUUID(), getCurServiceConfig(gatt.getDevice()).getCharacteristicsUUID(), getCurServiceConfig(gatt.getDevice()).getDescriptorUUID(), gatt.getDevice()) && status == 0) {
+            if (enableCharacteristicNotification(getCurServiceConfig(gatt.getDevice()).getServiceUUID(), getCurServiceConfig(gatt.getDevice()).getCharacteristicsUUID(), getCurServiceConfig(gatt.getDevice()).getDescriptorUUID(), gatt.getDevice()) && status == BluetoothGatt.GATT_SUCCESS) {
                 mMtu = mtu;
             }
         }

@@ -150,7 +150,7 @@ public class BesOtaService implements DeviceConnector.ConnectionListener, OTATas
     /**
      * Reads the image and starts with the breakpoint check; a resume from the device's
      * breakpoint is allowed when dfuInfo's breakpoint is not 0. A start while one runs (the
-     * screen starts again on 2312) is ignored.
+     * screen starts again on OTA_CMD_BREAKPOINT_CHECK_80) is ignored.
      */
     @Override
     public void startDataTransfer(OTADfuInfo dfuInfo, StatusListener statusListener) {

@@ -23,7 +23,7 @@ public class OtaUIPresenter extends BasePresenter<IOtaUIActivity> {
     private final String[] mFilePaths = new String[MAX_DEVICE_COUNT];
 
     /**
-     * 选择设备: the scan screen answers onActivityResult(736) with "BES_SCAN_RESULT".
+     * 选择设备: the scan screen answers onActivityResult(REQUEST_CODE_SCAN) with "BES_SCAN_RESULT".
      */
     public void pickDecice(Activity activity, int scanType) {
         Intent intent = new Intent(activity, ScanActivity.class);
