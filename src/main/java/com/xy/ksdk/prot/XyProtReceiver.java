@@ -160,11 +160,9 @@ class XyProtReceiver {
             calculatedChecksum = calculateChecksum(payloadVmRev, 0, payloadVmRev.length);
 
             // 3. 更新期望的序列号（不检查连续性）
-            int expected = expectedSequence.get();
             // Wraps at 7 bits: sequence 5 gives 6, and sequence 127 gives 0. Every sequence is
             // accepted; the stored value only feeds getExpectedSequence.
-            int newSeq = (sequence + 1) & 0x7F;
-            expectedSequence.set(newSeq);
+            expectedSequence.set((sequence + 1) & 0x7F);
 
             // 4. 从ctrl字段中提取请求/应答类型
             boolean isResponse = XyPayloadRegistry.isResponseFromCtrl(ctrl);

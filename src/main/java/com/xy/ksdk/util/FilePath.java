@@ -25,8 +25,7 @@ public class FilePath{
     //根目录
 	public static String getBasePath(Context context){
 		String sdpath = Environment.getExternalStorageDirectory().toString();
-		String path = sdpath+BASE_DIR;
-		return path;
+		return sdpath+BASE_DIR;
 	}
 
 	public static String getLogPath(Context context){

@@ -221,8 +221,7 @@ public class FileRecvManager {
             //这种包既可能是“重复但一致”的数据，也可能是“重复但内容不一致”的数据。
             //策略：不写文件，只做 ACK(false,expected) 触发发送端从 expected 回退重发。
             if (mCurrentTask.replyChunkGap <= 0 && chunkIndex < mExpectedChunkIndex) {
-                int nextIndex = mExpectedChunkIndex;
-                mSender.replyFileTransferData(receiver, false, sessionId, nextIndex);
+                mSender.replyFileTransferData(receiver, false, sessionId, mExpectedChunkIndex);
                 return;
             }
             Log.e(TAG, "chunkIndex="+chunkIndex+",gap="+mCurrentTask.replyChunkGap

@@ -50,8 +50,7 @@ public final class XyExtCodec {
      * 解码为 {@link XyExtMessage}（与 encode 对应）。
      */
     public static XyExtMessage decode(byte[] bytes) throws JSONException {
-        String json = new String(bytes, StandardCharsets.UTF_8);
-        JSONObject frame = new JSONObject(json);
+        JSONObject frame = new JSONObject(new String(bytes, StandardCharsets.UTF_8));
         // Frames without v decode as version 1.
         int version = frame.optInt("v", DEFAULT_VERSION);
         if (!frame.has("code")) {
@@ -69,7 +68,6 @@ public final class XyExtCodec {
             throw new JSONException("data must be JSONObject");
         }
         // Throws JSONException when code is not numeric.
-        int code = frame.getInt("code");
-        return new XyExtMessage(version, code, data);
+        return new XyExtMessage(version, frame.getInt("code"), data);
     }
 }
