@@ -96,8 +96,8 @@ public class XyProtSender extends XyProtSenderBase {
      * Default endpoint ids stamped on every message. FUNC_COMM calls always go to mReceiver, while
      * file-transfer calls take the receiver per call.
      */
-    protected int  mSender = 0;               //发送方
-    protected int  mReceiver = 1;             //接受方
+    protected int  mSender = XyBase.Target.TARGET_MOBILE_APP_VALUE;    //发送方
+    protected int  mReceiver = XyBase.Target.TARGET_GLASS_ANDROID_VALUE; //接受方
 
     //发送通用扩展json消息
     //function: 功能分组, code: 函数标识,  dataJson:功能函数所需值(JSON字符串)
@@ -855,8 +855,7 @@ public class XyProtSender extends XyProtSenderBase {
     public int sendSetSwitch(Map<Integer, Boolean> mapSwitches){
         // The whole 32-bit word is sent, so any switch missing from the map goes out as off.
         // Callers must pass the complete state, not just the switches they change.
-        int switchBits = mapToSwitchBits(mapSwitches);
-        return sendSetSwitch(switchBits);
+        return sendSetSwitch(mapToSwitchBits(mapSwitches));
     }
     //设置开关状态,传入整数开关
     public int sendSetSwitch(int switchBits){

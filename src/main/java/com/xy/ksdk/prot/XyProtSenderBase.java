@@ -181,7 +181,7 @@ class XyProtSenderBase {
                                int sender, int receiver, int wakeTarget, boolean isResponse) {
         try {
             // 使用 XyExtCodec 编码 JSON 数据
-            byte[] extPayload = XyExtCodec.encode(1, extCode, dataJson);
+            byte[] extPayload = XyExtCodec.encode(XyExtCodec.DEFAULT_VERSION, extCode, dataJson);
 
             // 通过 sendMessage 发送
             return sendMessage(function, cmd, extPayload, sender, receiver, wakeTarget, isResponse);

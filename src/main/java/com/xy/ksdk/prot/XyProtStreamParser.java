@@ -126,8 +126,7 @@ class XyProtStreamParser {
         }
 
         try {
-            byte[] messageData = Arrays.copyOfRange(data, offset, offset + len);
-            XyBase.MessageHeader msg = XyBase.MessageHeader.parseFrom(messageData);
+            XyBase.MessageHeader msg = XyBase.MessageHeader.parseFrom(Arrays.copyOfRange(data, offset, offset + len));
             if (msg.getMagic() != MAGIC_NUMBER) {
                 return -1;  // 无效数据
             }
@@ -334,11 +333,11 @@ class XyProtStreamParser {
 
             // 跳过其他字段
             newPos = skipField(data, pos, end, wireType);
-            if (newPos == -2) {
-                return -2;  // 数据不足，到达末尾仍未找到字段8 → 数据未收全
+            if (newPos == PARSE_NEED_MORE) {
+                return PARSE_NEED_MORE;  // 数据不足，到达末尾仍未找到字段8 → 数据未收全
             }
             if (newPos < 0) {
-                return -1;  // 无效数据，skipField 返回负数表示错误
+                return PARSE_INVALID;  // 无效数据，skipField 返回负数表示错误
             }
             pos = newPos;
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.xy.ksdk.protos.FileBody;
+import com.xy.ksdk.util.SkConst;
 import com.xy.ksdk.wifi.base.ClientManager;
 
 import io.netty.channel.ChannelFuture;
@@ -14,9 +15,9 @@ public class SocketManager {
 	private ClientManager mClientManager = null;
 	private String mIP = null;
 	//命令端口
-	private int mPort = 5001;
+	private int mPort = SkConst.CMD_SERVER_PORT;
 	//文件传输端口
-	private int mFilePort = 6001;
+	private int mFilePort = SkConst.FILE_SERVER_PORT;
 	
 	private SocketListener mListener = null;
 	
@@ -35,8 +36,7 @@ public class SocketManager {
 		mClientManager.registerListener(mListener);
 		//连接文件传输端口
 		Log.v("_test_", "connectServer ip="+mIP+",port="+mFilePort);
-		boolean bSucc = mClientManager.connectFileServer(mIP, mFilePort);
-		if(!bSucc){
+		if(!mClientManager.connectFileServer(mIP, mFilePort)){
 			Log.v("_test_", "connect file server fail, port="+mFilePort);
 			return false;
 		}

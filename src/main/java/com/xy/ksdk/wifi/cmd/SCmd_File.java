@@ -3,9 +3,11 @@ package com.xy.ksdk.wifi.cmd;
 import android.util.Log;
 
 import com.google.protobuf.ByteString;
+import com.xy.ksdk.api.cmd.Types;
 import com.xy.ksdk.api.wifi.FileSenderProgressListener;
 import com.xy.ksdk.api.wifi.SocketManager;
 import com.xy.ksdk.protos.FileBody;
+import com.xy.ksdk.util.SkConst;
 import com.xy.ksdk.util.StringUtil;
 
 import io.netty.channel.ChannelFuture;
@@ -61,10 +63,10 @@ public class SCmd_File extends SCmd_FileBase implements ChannelFutureListener {
         Log.v("_test_", "file path=" + mFilePath + ",totallen=" + len);
 
         String filename = StringUtil.getFname(mFilePath);
-        int packSize = 1024*32;
+        int packSize = SkConst.FILE_PACK_MAX_SIZE;
         // Example: a 3 MiB file (3145728 bytes) gives 96 packets; an empty file gives 0 packets,
         // skips both loops and reports 100.
-        int packNum = (int) (((long) len + packSize - 1) / packSize);     //这是个向上取整
+        int packNum = (int) ((len + packSize - 1) / packSize);     //这是个向上取整
         byte buf[] = new byte[packSize];
         int readLen = 0;
 
@@ -176,14 +178,14 @@ public class SCmd_File extends SCmd_FileBase implements ChannelFutureListener {
         }
     }
     /**
-     * Only file types 67 to 71 report progress, and a repeated percentage is dropped.
+     * Only the APK, OTA and zip file types report progress, and a repeated percentage is dropped.
      */
     private void notifySendProgress(int percent){
-        if(mFileType == 67
-                ||mFileType == 70
-                ||mFileType == 68
-                ||mFileType == 69
-                ||mFileType == 71){
+        if(mFileType == Types.FILE_TYPE_APK
+                ||mFileType == Types.FILE_TYPE_ANDROID_OTA
+                ||mFileType == Types.FILE_TYPE_BES_OTA
+                ||mFileType == Types.FILE_TYPE_ATS_OTA
+                ||mFileType == Types.FILE_TYPE_ZIP){
             if(last_percent!=percent){
                 last_percent= percent;
                 if (mListener != null) {

@@ -1,5 +1,7 @@
 package com.xy.ksdk.wifi.cmd;
 
+import com.xy.ksdk.api.cmd.Types;
+
 /**
  * Strings default to "" because the generated protobuf builder throws on null string values; the
  * setters must not be given null.
@@ -17,14 +19,14 @@ public abstract class SCmd_FileBase {
     }
 
     /**
-     * Only types 48, 49 and 50 have a postfix; every other type gets "".
+     * Only the photo, video and audio types have a postfix; every other type gets "".
      */
     public static String getFilePostfix(int fileType){//获取文件后缀
-        if(fileType== 48){
+        if(fileType== Types.FILE_TYPE_PHOTO){
             return ".jpg";
-        }else if(fileType== 49){
+        }else if(fileType== Types.FILE_TYPE_VIDEO){
             return ".mp4";
-        }else if(fileType== 50){
+        }else if(fileType== Types.FILE_TYPE_AUDIO){
             return ".mp3";
         }
         return "";
