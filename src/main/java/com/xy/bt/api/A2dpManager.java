@@ -157,8 +157,7 @@ public class A2dpManager {
     public BluetoothDevice getConnectedA2dp(BluetoothA2dp mBluetoothA2dp) {
         List<BluetoothDevice> list = mBluetoothA2dp.getConnectedDevices();
         if (list != null && list.size() > 0) {
-            BluetoothDevice device = list.get(0);
-            return device;
+            return list.get(0);
         }
         return null;
     }

@@ -129,8 +129,7 @@ public class BluetoothA2dpController extends Bluetooth implements
     @Override
     public void connect(String deviceAddress) {
         // getRemoteDevice throws IllegalArgumentException for a malformed address.
-        BluetoothDevice device = mBluetoothAdapter.getRemoteDevice(deviceAddress);
-        connect(device);
+        connect(mBluetoothAdapter.getRemoteDevice(deviceAddress));
     }
 
     public BluetoothDevice getDeviceByAddress(String deviceAddress) {

@@ -25,20 +25,20 @@ public class BlueToothReceiver extends BroadcastReceiver {
         // Every branch calls the listener, so the broadcast is dropped when none was supplied.
         if (intent == null || mBluetoothListener == null) return;
         int newState;
-        int bcState;
+        int previousState;
         String action = intent.getAction();
         switch (action) {
             case BluetoothAdapter.ACTION_STATE_CHANGED:
                 newState = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
                 // The previous state is passed first and the new state second. A missing extra
                 // reads as 0.
-                bcState = intent.getIntExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, 0);
-                mBluetoothListener.onActionStateChanged(bcState, newState);
+                previousState = intent.getIntExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, 0);
+                mBluetoothListener.onActionStateChanged(previousState, newState);
                 break;
             case BluetoothAdapter.ACTION_SCAN_MODE_CHANGED:
                 newState = intent.getIntExtra(BluetoothAdapter.EXTRA_SCAN_MODE, 0);
-                bcState = intent.getIntExtra(BluetoothAdapter.EXTRA_PREVIOUS_SCAN_MODE, 0);
-                mBluetoothListener.onActionScanModeChanged(bcState, newState);
+                previousState = intent.getIntExtra(BluetoothAdapter.EXTRA_PREVIOUS_SCAN_MODE, 0);
+                mBluetoothListener.onActionScanModeChanged(previousState, newState);
                 break;
             case BluetoothAdapter.ACTION_DISCOVERY_STARTED:
                 // The action string itself is passed, so one callback serves both discovery start

@@ -26,8 +26,7 @@ public class BtUtil {
      * zeros give "".
      */
     private static String trimAscii4(byte[] adv, int off) {
-        int end = off + 4;
-        int trim = end;
+        int trim = off + 4;
         while (trim > off && adv[trim - 1] == 0)
             trim--;
         if (trim <= off)
@@ -125,15 +124,14 @@ public class BtUtil {
         // Walks AD structures laid out as [len][type][len-1 data bytes]. The loop needs at least
         // the length and type bytes.
         while (start < end - 1) {
-            int advLenth = (int) (scanRecord[start] & 0xFF);
+            int advLenth = scanRecord[start] & 0xFF;
             byte b = scanRecord[start + 1];
             switch (b) {
                 case 0x09:// Complete local name
                     if (start + advLenth + 1 <= end) {
                         // Decoded with the platform default charset. A later name structure
                         // overwrites an earlier one.
-                        String tmpName = new String(scanRecord, start + 2, advLenth - 1);
-                        btNode.bleName = tmpName;
+                        btNode.bleName = new String(scanRecord, start + 2, advLenth - 1);
                     }
                     break;
                 case (byte) 0xFF:// Manufacturer Specific data
@@ -201,13 +199,11 @@ public class BtUtil {
     public static boolean createBond(BluetoothDevice btDev) throws Exception {
         // Looked up by name at runtime. Lookup or invocation failures propagate to the caller.
         Method createBondMethod = btDev.getClass().getMethod("createBond");
-        Boolean returnValue = (Boolean) createBondMethod.invoke(btDev);
-        return returnValue.booleanValue();
+        return ((Boolean) createBondMethod.invoke(btDev)).booleanValue();
     }
 
     public static boolean removeBond(BluetoothDevice btDev) throws Exception {
         Method removeBondMethod = btDev.getClass().getMethod("removeBond");
-        Boolean returnValue = (Boolean) removeBondMethod.invoke(btDev);
-        return returnValue.booleanValue();
+        return ((Boolean) removeBondMethod.invoke(btDev)).booleanValue();
     }
 }
