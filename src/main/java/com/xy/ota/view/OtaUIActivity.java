@@ -20,6 +20,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talvazo.bessdk.BesSdkConstants;
+import com.talvazo.bessdk.service.BesOTAConstants;
 import com.talvazo.bessdk.connect.BTService;
 import com.talvazo.bessdk.service.base.BesServiceConfig;
 import com.talvazo.bessdk.service.base.BesServiceListener;
@@ -28,6 +29,7 @@ import com.talvazo.sdk.device.HmDevice;
 import com.talvazo.sdk.ota.OTATask;
 import com.talvazo.sdk.utils.DeviceProtocol;
 import com.talvazo.sdk.utils.OTAStatus;
+import com.quaritra.allbase.bluetooth.BluetoothConstants;
 import com.quaritra.allbase.common.utils.ActivityUtils;
 import com.quaritra.allbase.common.utils.CircleProgressView;
 import com.quaritra.allbase.common.utils.FileUtils;
@@ -297,8 +299,7 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
     @Override
     protected void initView() {
         //获取历史设备，接收到设备数据渲染UI
-        String hDecviceName = (String) SPHelper.getPreference(instance, "OtaActivity_OTA_HISTOTY_DEVICE_NAME" + curTitle, "--");
-        device_name.setText(hDecviceName);
+        device_name.setText((String) SPHelper.getPreference(instance, "OtaActivity_OTA_HISTOTY_DEVICE_NAME" + curTitle, "--"));
         choose_device.setOnClickListener(instance);
         connect_device.setOnClickListener(instance);
         ota_file_tips_btn.setOnClickListener(instance);
@@ -571,9 +572,9 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
             // PROTOCOL_GATT_BR_EDR leaves the scan value at 0.
             int scan = 0;
             if (mDeviceProtocol == DeviceProtocol.PROTOCOL_BLE) {
-                scan = 993;
+                scan = BluetoothConstants.Scan.SCAN_BLE;
             } else if (mDeviceProtocol == DeviceProtocol.PROTOCOL_SPP) {
-                scan = 992;
+                scan = BluetoothConstants.Scan.SCAN_SPP;
             }
             mPresenter.pickDecice(instance, scan);
         } else if (id == R.id.connect_device) {
@@ -694,10 +695,8 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
             int upgradeType = (int) SPHelper.getPreference(instance, "OtaActivity_OTA_UPGRADE_STYLE" + curTitle, 1);
             mServiceConfig.setImageSideSelection(upgradeType);
         }
-        int upgradeType = (int) SPHelper.getPreference(instance, "OtaActivity_OTA_UPGRADE_STYLE" + curTitle, 1);
-        mServiceConfig.setCurUpgateType(upgradeType);
-        int userType = (int) SPHelper.getPreference(instance, "OtaActivity_OTA_USER_TYPE" + curTitle, 1);
-        mServiceConfig.setCurUser(userType);
+        mServiceConfig.setCurUpgateType((int) SPHelper.getPreference(instance, "OtaActivity_OTA_UPGRADE_STYLE" + curTitle, 1));
+        mServiceConfig.setCurUser((int) SPHelper.getPreference(instance, "OtaActivity_OTA_USER_TYPE" + curTitle, 1));
         boolean ackType = (boolean) SPHelper.getPreference(instance, "OtaActivity_OTA_ACK_STYLE" + curTitle, false);
         // The stored ack preference becomes the ack type when USER_FLAG is below 1. When USER_FLAG
         // is 1 it is inverted into the without-response flag.
@@ -715,7 +714,7 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
         }
         Log.e("_test_", "kqm ota connect 33");
         // Only the first device is connected here. Later devices are connected one at a time from
-        // the 2307, 444 and error callbacks, each moving on to index + 1. The loading dialog is
+        // the OTA_CMD_GET_HW_INFO, 444 and error callbacks, each moving on to index + 1. The loading dialog is
         // dismissed after the last one.
         this.connectDevice(0);
     }
@@ -779,9 +778,9 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 736 comes back from the device picker. Codes 1279 to 1299 come back from the file
+        // REQUEST_CODE_SCAN comes back from the device picker. Codes 1279 to 1299 come back from the file
         // picker, and onPickFile turns the code into a device index (code - 1280).
-        if (requestCode == 736) {
+        if (requestCode == BluetoothConstants.Scan.REQUEST_CODE_SCAN) {
             onPickDevice(resultCode, data);
         } else if (requestCode > 1278 && requestCode < 1300) {
             onPickFile(resultCode, data, requestCode);
@@ -929,33 +928,33 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
             @Override
             public void run() {
                 switch (msg) {
-                    case 2368:
+                    case BesOTAConstants.OTA_START_OTA_ERROR:
                         refreshUI(R.string.ota_error_config_before_start);
                         break;
-                    case 2369:
+                    case BesOTAConstants.OTA_CMD_SELECT_SIDE_ERROR:
                         refreshUI(R.string.ota_error_choose_side);
                         break;
-                    case 2370:
+                    case BesOTAConstants.OTA_CMD_SEND_CONFIGURE_ERROR:
                         refreshUI(R.string.ota_error_config_begin_start);
                         break;
-                    case 2371:
+                    case BesOTAConstants.OTA_CMD_CRC_CHECK_PACKAGE_ERROR:
                         refreshUI(R.string.ota_error_percent_crc);
                         break;
-                    case 2372:
+                    case BesOTAConstants.OTA_CMD_WHOLE_CRC_CHECK_ERROR:
                         refreshUI(R.string.ota_error_whole_crc);
                         break;
-                    case 2373:
+                    case BesOTAConstants.OTA_CMD_IMAGE_OVER_CONFIRM_ERROR:
                         refreshUI(R.string.ota_error_whole_image);
                         break;
-                    case 2374:
+                    case BesOTAConstants.OTA_CMD_SET_OAT_USER_ERROR:
                         refreshUI(R.string.ota_error_set_user);
                         break;
-                    case 2384:{
+                    case BesOTAConstants.MSG_GET_VERSION_TIME_OUT:{
                         refreshUI(R.string.ota_error_get_version_timeout);
                         ActivityUtils.showToast(OtaUIActivity.this, R.string.ota_error_get_version_timeout);
                         break;
                     }
-                    case 2387: {
+                    case BesOTAConstants.MSG_GET_PROTOCOL_VERSION_TIME_OUT: {
                         Log.e("_test_", "get Protocal version timeout");
                         refreshUI(R.string.ota_error_get_user_timeout);
                         ActivityUtils.showToast(OtaUIActivity.this, R.string.ota_error_get_user_timeout);
@@ -1027,15 +1026,15 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
                         connect_device.setText(R.string.start_ota);
                     }
                     break;
-                    case 2305:
+                    case BesOTAConstants.OTA_CMD_GET_PROTOCOL_VERSION:
                         refreshUI(R.string.ota_get_version_success);
                         break;
-                    case 2306:
+                    case BesOTAConstants.OTA_CMD_SET_OAT_USER_OK:
                         refreshUI(R.string.ota_set_user_success);
                         break;
                     // MARK_GET_VERSION is the mark the start check in onClick requires for every
                     // device.
-                    case 2307: {
+                    case BesOTAConstants.OTA_CMD_GET_HW_INFO: {
                         Log.e("_test_", "kqm ota get hw info");
                         mResults.remove(getCurIndex(hmDevice));
                         mResults.add(getCurIndex(hmDevice), MARK_GET_VERSION);
@@ -1049,54 +1048,54 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
                         device_version.setText(device_version.getText().toString().equals(getString(R.string.old_ota_ways_version_tips)) ? hmDevice.getDeviceName() + " " + msgStr : device_version.getText() + "\n" + hmDevice.getDeviceName() + " " + msgStr);
                     }
                     break;
-                    case 2308:
+                    case BesOTAConstants.OTA_CMD_SET_UPGRADE_TYPE_NORMAL:
                         refreshUI(R.string.ota_set_upgrade_type_slow);
                         break;
-                    case 2309:
+                    case BesOTAConstants.OTA_CMD_SET_UPGRADE_TYPE_FAST:
                         refreshUI(R.string.ota_set_upgrade_type_fast);
                         break;
-                    case 2310:
+                    case BesOTAConstants.OTA_CMD_ROLESWITCH_GET_RANDOMID:
                         refreshUI("role switch random id:" + msgStr);
                         break;
-                    case 2311:
+                    case BesOTAConstants.OTA_CMD_SELECT_SIDE_OK:
                         refreshUI("select side ok");
                         break;
-                    case 2312:
+                    case BesOTAConstants.OTA_CMD_BREAKPOINT_CHECK_80:
                         refreshUI(R.string.ota_no_breakpoint_resume);
                         // Pending fragment transactions are flushed before restarting OTA for
                         // index 0 with the current breakPoint.
                         getSupportFragmentManager().executePendingTransactions();
                         mPresenter.startOta(instance, breakPoint, 0);
                         break;
-                    case 2320:
+                    case BesOTAConstants.OTA_CMD_BREAKPOINT_CHECK:
                         refreshUI(R.string.ota_breakpoint_resume);
                         break;
-                    case 2321:
+                    case BesOTAConstants.OTA_CMD_SEND_CONFIGURE_OK:
                         refreshUI(R.string.ota_start);
                         break;
-                    case 2323:
+                    case BesOTAConstants.OTA_CMD_DISCONNECT:
                         refreshUI(R.string.ota_disconnect_success);
                         break;
-                    case 2326:
+                    case BesOTAConstants.OTA_CMD_CRC_CHECK_PACKAGE_OK:
                         refreshUI(msgStr);
                         break;
-                    case 2328:
+                    case BesOTAConstants.OTA_CMD_WHOLE_CRC_CHECK_OK:
                         refreshUI(R.string.ota_whole_crc_success);
                         break;
-                    case 2336: {
+                    case BesOTAConstants.OTA_SEND_DATA_PROGRESS: {
                         reloadOtaingView(hmDevice.getDeviceName(), msgStr, getCurIndex(hmDevice));
                     }
                     break;
-                    case 2371:
+                    case BesOTAConstants.OTA_CMD_CRC_CHECK_PACKAGE_ERROR:
                         refreshUI(R.string.ota_percent_crc_error_resend);
                         break;
-                    case 2337:
+                    case BesOTAConstants.OTA_CMD_ROLESWITCH_COMPLETE:
                         refreshUI("receive OTA_CMD_ROLESWITCH_COMPLETE");
                         break;
-                    case 2385:
+                    case BesOTAConstants.MSG_GET_RANDOMID_TIME_OUT:
                         refreshUI("get 'random id' timeout, next step");
                         break;
-                    case 2388:
+                    case BesOTAConstants.MSG_GET_UPGRATE_TYPE_TIME_OUT:
                         refreshUI("set 'upgratetype' timeout, next step");
                         break;
                 }
@@ -1128,20 +1127,16 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
      * before the message.
      */
     private void refreshUI(String str) {
-        String old = ota_log_text.getText().toString();
-        ota_log_text.setText(old + "\n" + getCurrentTime() + "  " +str);
+        ota_log_text.setText(ota_log_text.getText().toString() + "\n" + getCurrentTime() + "  " +str);
     }
 
     private void refreshUI(int rString) {
-        String old = ota_log_text.getText().toString();
-        ota_log_text.setText(old + "\n" + getCurrentTime() + "  " +getString(rString));
+        ota_log_text.setText(ota_log_text.getText().toString() + "\n" + getCurrentTime() + "  " +getString(rString));
     }
 
     private String getCurrentTime() {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
-        Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(new Date(System.currentTimeMillis()));//获取当前时间
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.talvazo.bessdk.connect.BleConnector;
 import com.talvazo.sdk.device.HmDevice;
 import com.talvazo.sdk.scan.ScanManager;
 import com.talvazo.sdk.utils.DeviceProtocol;
+import com.quaritra.allbase.bluetooth.BluetoothConstants;
 import com.quaritra.allbase.bluetooth.scan.IScanActivity;
 import com.quaritra.allbase.bluetooth.scan.ScanPresenter;
 import com.quaritra.allbase.bluetooth.scan.adapter.DeviceAdapter;
@@ -57,7 +58,7 @@ public class ScanActivity extends BaseActivity<IScanActivity, ScanPresenter>
         isMultipleDevices = receiveIntent.getBooleanExtra("BES_SCAN_IS_MULTIPLE_DEVICES", false);
         // Any other value leaves deviceProtocol null, and that null reaches the adapter and
         // presenter.
-        if (receiveIntent.getIntExtra("BES_SCAN", 0) == 993) {
+        if (receiveIntent.getIntExtra("BES_SCAN", 0) == BluetoothConstants.Scan.SCAN_BLE) {
             deviceProtocol = DeviceProtocol.PROTOCOL_BLE;
         }
     }
@@ -180,8 +181,7 @@ public class ScanActivity extends BaseActivity<IScanActivity, ScanPresenter>
             mAdapter.clear();
         }
         // Display Bt connected devices at the top of the list
-        BleConnector bleConnector = BleConnector.getsConnector(instance, null, null);
-        ArrayList<HmDevice> curConBleDevices = bleConnector.getCurConnectDevices();
+        ArrayList<HmDevice> curConBleDevices = BleConnector.getsConnector(instance, null, null).getCurConnectDevices();
         for (int i = 0; i < curConBleDevices.size(); i++) {
             HmDevice hmDevice = curConBleDevices.get(i);
 
