@@ -714,8 +714,8 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
         }
         Log.e("_test_", "kqm ota connect 33");
         // Only the first device is connected here. Later devices are connected one at a time from
-        // the OTA_CMD_GET_HW_INFO, 444 and error callbacks, each moving on to index + 1. The loading dialog is
-        // dismissed after the last one.
+        // the OTA_CMD_GET_HW_INFO, 444 and error callbacks, each moving on to index + 1. The
+        // loading dialog is dismissed after the last one.
         this.connectDevice(0);
     }
 
@@ -778,8 +778,8 @@ public class OtaUIActivity extends BaseActivity<IOtaUIActivity, OtaUIPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // REQUEST_CODE_SCAN comes back from the device picker. Codes 1279 to 1299 come back from the file
-        // picker, and onPickFile turns the code into a device index (code - 1280).
+        // REQUEST_CODE_SCAN comes back from the device picker. Codes 1279 to 1299 come back from
+        // the file picker, and onPickFile turns the code into a device index (code - 1280).
         if (requestCode == BluetoothConstants.Scan.REQUEST_CODE_SCAN) {
             onPickDevice(resultCode, data);
         } else if (requestCode > 1278 && requestCode < 1300) {
