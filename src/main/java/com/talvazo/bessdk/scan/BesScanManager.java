@@ -148,10 +148,11 @@ public class BesScanManager implements ScanManager {
                 }
             }
         };
-        // First tick runs 3000 ms after the timer starts, then every 2000 ms. Counting the 2000 ms
-        // sleep before it, the first rescan comes about 5 s after startScan, then at 7 s, 9 s and
-        // so on, until three devices are counted.
-        timer.schedule(task, 3000, 2000);
+        // First tick runs 7000 ms after the timer starts, then every 7000 ms: Android lets an app
+        // start 5 scans in 30 s and stops its results past that. Counting the 2000 ms sleep before
+        // it, the first rescan comes about 9 s after startScan, then at 16 s, 23 s and so on, until
+        // three devices are counted.
+        timer.schedule(task, 7000, 7000);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.xy.ota.view;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,19 @@ public class OtaScreensTest {
         // the next OTA screen shows the picked device as the last one
         otaController.pause().stop().destroy();
         assertTrue(text(startOta("C0:11:22:33:44:98").get(), R.id.device_name).endsWith(shown));
+    }
+
+    /** A scan that finds nothing is started again no sooner than 6 s on: Android allows 5 starts in 30 s. */
+    @Test
+    public void scanThatFindsNothingIsNotRestartedTooOften() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class).putExtra("BES_SCAN", 993);
+        ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class, intent).setup();
+        assertEquals(1, awaitScan().size());
+        ShadowBluetoothLeScanner scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+        Object first = scanner.getActiveScans().get(0);
+        Thread.sleep(6000);
+        assertSame(first, scanner.getActiveScans().get(0));
+        controller.pause().stop().destroy();
     }
 
     /** The scan's callbacks, once it has started (2 s after it is asked for), or none after 5 s. */
